@@ -1,0 +1,13 @@
+package com.jaltatec.common;
+
+import android.content.Context;
+
+/**
+ * A line between the rows of a vertical list.
+ */
+public class DividerItemDecoration extends androidx.recyclerview.widget.DividerItemDecoration {
+
+    public DividerItemDecoration(Context context) {
+        super(context, VERTICAL);
+    }
+}

@@ -1,0 +1,6 @@
+package com.jaltatec.strains;
+
+import com.jaltatec.common.BaseActivity;
+
+public class StrainsListActivity extends BaseActivity {
+}
