@@ -83,7 +83,7 @@ public class CatalogServer {
      * id, slug, name, type, time of use, dom ratio, THC min, THC max, parents, origins, medical
      * uses with scores, effects with scores. Listed most popular first.
      */
-    private static final Object[][] STRAINS = {
+    private static final Object[][] STRAINS = withSeedlings(new Object[][]{
             {1, "blue-dream", "Blue Dream", "H", "A", "60", 17, 24, "Blueberry|Haze", "California", "Stress:8|Depression:7|Pain:5", "Relaxed:8|Happy:7|Creative:6"},
             {2, "og-kush", "OG Kush", "H", "E", "55", 19, 26, "Chemdawg|Hindu Kush", "California|Afghanistan", "Stress:9|Pain:7|Insomnia:5", "Relaxed:9|Euphoric:7|Hungry:5"},
             {3, "granddaddy-purple", "Granddaddy Purple", "I", "N", "80", 17, 23, "Purple Urkle|Big Bud", "California", "Insomnia:9|Pain:8|Stress:7", "Sleepy:9|Relaxed:8|Happy:5"},
@@ -91,7 +91,19 @@ public class CatalogServer {
             {5, "northern-lights", "Northern Lights", "I", "N", "95", 16, 21, "Afghani|Thai", "Afghanistan|Thailand", "Insomnia:8|Stress:8|Lack of Appetite:6", "Sleepy:8|Relaxed:9|Hungry:6"},
             {6, "jack-herer", "Jack Herer", "S", "M", "80", 18, 24, "Haze|Northern Lights", "Netherlands", "Fatigue:7|Depression:7|Stress:6", "Creative:8|Uplifted:8|Focused:7"},
             {7, "girl-scout-cookies", "Girl Scout Cookies", "H", "E", "60", 19, 28, "OG Kush|Durban Poison", "California", "Pain:8|Nausea:7|Lack of Appetite:7", "Euphoric:9|Happy:8|Relaxed:7"},
-            {8, "durban-poison", "Durban Poison", "S", "A", "85", 15, 22, "South African Landrace", "South Africa", "Fatigue:8|Stress:6|Depression:6", "Energetic:9|Focused:8|Uplifted:7"}};
+            {8, "durban-poison", "Durban Poison", "S", "A", "85", 15, 22, "South African Landrace", "South Africa", "Fatigue:8|Stress:6|Depression:6", "Energetic:9|Focused:8|Uplifted:7"}});
+
+    /** Adds hybrid seedlings 9 to 50 (as Blue Dream otherwise), so the strain list has three pages of 24. */
+    private static Object[][] withSeedlings(Object[][] strains) {
+        Object[][] all = Arrays.copyOf(strains, 50);
+        for (int i = strains.length; i < all.length; i++) {
+            all[i] = strains[0].clone();
+            all[i][0] = i + 1;
+            all[i][1] = "seedling-" + (i + 1);
+            all[i][2] = "Seedling " + (i + 1);
+        }
+        return all;
+    }
 
     private static final String[] PRODUCT_TYPES = {"Concentrate", "Edible", "Flower", "Pre-Roll"};
 

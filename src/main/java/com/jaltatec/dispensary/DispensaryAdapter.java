@@ -57,6 +57,10 @@ class DispensaryAdapter extends RecyclerView.Adapter<DispensaryAdapter.Dispensar
         this.mCurrentFilter = currentFilter;
     }
 
+    DispensaryObject.ResultsBean getItem(int position) {
+        return mDispensaries.get(position);
+    }
+
     public void addListener(DispensaryEventListener listener) {
         this.mListener = listener;
     }

@@ -78,7 +78,9 @@ public class DispensaryDetailActivity extends BaseActivity implements Dispensary
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // The time zone is written before super so it is in the bundle that onCreate gets back.
+        // Written before super so they are in the bundle that onCreate gets back.
+        outState.putParcelable(KEY_DISPENSARY, mDispensary);
+        outState.putParcelable("KEY_DISPENSARY_DETAIL", mDetail);
         outState.putParcelable(KEY_DISPENSARY_TIME_ZONE, mGoogleTimeZone);
         super.onSaveInstanceState(outState);
     }

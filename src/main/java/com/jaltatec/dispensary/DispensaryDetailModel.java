@@ -125,23 +125,10 @@ class DispensaryDetailModel implements DispensaryDetail.Model {
 
                 DispensaryDetailObject.OperatinghoursSetBean operatinghoursSetBean;
 
-                // Uses the entry at index size - 1, capped at 6. Lists of 1 to 7 use their last
-                // entry, and longer lists always use index 6.
-                if (dispensaryOperatingHours.size() == 1) {
-                    operatinghoursSetBean = dispensaryOperatingHours.get(0);
-                } else if (dispensaryOperatingHours.size() == 2) {
-                    operatinghoursSetBean = dispensaryOperatingHours.get(1);
-                } else if (dispensaryOperatingHours.size() == 3) {
-                    operatinghoursSetBean = dispensaryOperatingHours.get(2);
-                } else if (dispensaryOperatingHours.size() == 4) {
-                    operatinghoursSetBean = dispensaryOperatingHours.get(3);
-                } else if (dispensaryOperatingHours.size() == 5) {
-                    operatinghoursSetBean = dispensaryOperatingHours.get(4);
-                } else if (dispensaryOperatingHours.size() == 6) {
-                    operatinghoursSetBean = dispensaryOperatingHours.get(5);
-                } else {
-                    operatinghoursSetBean = dispensaryOperatingHours.get(6);
-                }
+                // Today's entry, Monday first: DAY_OF_WEEK runs Sunday=1 to Saturday=7.
+                int day = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+                if (day == 0) day = 7;
+                operatinghoursSetBean = dispensaryOperatingHours.get(day - 1);
 
                 // Input times are 24-hour "HH:mm:ss", e.g. "21:30:00". Output is 12-hour "hh:mm
                 // a", e.g. "09:30 PM".

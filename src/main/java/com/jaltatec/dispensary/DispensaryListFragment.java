@@ -79,12 +79,13 @@ public class DispensaryListFragment extends BaseFragment {
         sort();
         this.mAdapter = new DispensaryAdapter(getContext());
         this.mAdapter.setData(mDispensaries, mCurrentFilter);
+        separateData(mDispensaries);
         this.mAdapter.addListener(v -> {
             int position = mBinder.rvDispensaryList.getChildAdapterPosition(v);
             // -1 means the clicked view is no longer bound to a position.
             if (position != -1) {
                 if (mDispensaryClickListener != null) {
-                    DispensaryObject.ResultsBean resultsBean = mDispensaries.get(position);
+                    DispensaryObject.ResultsBean resultsBean = mAdapter.getItem(position);
                     try {
                         mDispensaryClickListener.onDispensaryClick(resultsBean, mCurrentFilter, false);
                     } catch (Exception e) {

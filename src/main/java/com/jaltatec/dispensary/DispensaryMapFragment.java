@@ -541,12 +541,12 @@ public class DispensaryMapFragment extends BaseFragment implements OnMapReadyCal
         params.putString("Label", "User clicked on direction button from map dashboard screen.");
         analytics.logEvent("Clicks", params);
         if (mSelectedMarker != null) {
-            com.jaltatec.model.Dispensary dispensary = (com.jaltatec.model.Dispensary) mSelectedMarker.getTag();
+            DispensaryObject.ResultsBean dispensary = (DispensaryObject.ResultsBean) mSelectedMarker.getTag();
             if (dispensary != null) {
                 // Builds a turn-by-turn navigation intent limited to the Maps app. The
                 // resolveActivity check skips startActivity when no matching app is installed.
                 Uri gmmIntentUri = Uri.parse(String.format(Locale.ENGLISH,
-                        "google.navigation:q=%s,%s", dispensary.latitude, dispensary.longitude));
+                        "google.navigation:q=%s,%s", mSelectedMarker.getPosition().latitude, mSelectedMarker.getPosition().longitude));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 mapIntent.setPackage("com.google.android.apps.maps");
                 if (mapIntent.resolveActivity(getContext().getPackageManager()) != null) {
@@ -568,13 +568,13 @@ public class DispensaryMapFragment extends BaseFragment implements OnMapReadyCal
         params.putString("Label", "User clicked on call dispensary button from map dashboard screen.");
         analytics.logEvent("Clicks", params);
         if (mSelectedMarker != null) {
-            com.jaltatec.model.Dispensary dispensary = (com.jaltatec.model.Dispensary) mSelectedMarker.getTag();
+            DispensaryObject.ResultsBean dispensary = (DispensaryObject.ResultsBean) mSelectedMarker.getTag();
             // Calls directly only when CALL_PHONE is already granted. Otherwise the host activity
             // is asked to request the permission.
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                if (dispensary != null && !TextUtils.isEmpty(dispensary.phone)) {
+                if (dispensary != null && !TextUtils.isEmpty(dispensary.getPhone_number())) {
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
-                    callIntent.setData(Uri.parse(String.format(Locale.ENGLISH, "tel:%s", dispensary.phone)));
+                    callIntent.setData(Uri.parse(String.format(Locale.ENGLISH, "tel:%s", dispensary.getPhone_number())));
                     startActivity(callIntent);
                 }
             } else {

@@ -48,7 +48,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Shows dispensaries for one strain, or around a searched location, in a map view or a list view.
  * The bar toggles between the two, and tabs filter the results.
  */
-public class NearByDispensariesActivity extends BaseActivity implements NewDispensaryMapFragment.DispensaryPermissionListener, Dispensary.DispensaryClickListener, NearByDispensaries.View {
+public class NearByDispensariesActivity extends BaseActivity implements DispensaryMapFragment.DispensaryPermissionListener, Dispensary.DispensaryClickListener, NearByDispensaries.View {
 
     public static final String KEY_STRAIN = "KEY_STRAIN";
     public static final String KEY_LAT_LNG = "KEY_LAT_LNG";
@@ -315,6 +315,8 @@ public class NearByDispensariesActivity extends BaseActivity implements NewDispe
                 mDispensaryMapFragment = DispensaryMapFragment.newInstance(true, String.valueOf(mStrain.getId()), false, null);
             }
             mTransaction.add(R.id.fragmentContainer, mDispensaryMapFragment, NewDispensaryMapFragment.TAG);
+            mBinder.btnPhone.setOnClickListener(mDispensaryMapFragment);
+            mBinder.btnDirection.setOnClickListener(mDispensaryMapFragment);
         } else {
             if (fm.findFragmentByTag(DispensaryListFragment.TAG) != null)
                 mTransaction.hide(fm.findFragmentByTag(DispensaryListFragment.TAG));

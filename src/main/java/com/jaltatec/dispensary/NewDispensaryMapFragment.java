@@ -560,9 +560,10 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
         bundle1.putString("Label", "User clicked on direction button from map dashboard screen.");
         analytics.logEvent("Clicks", bundle1);
         if (mSelectedMarker != null) {
-            com.jaltatec.model.Dispensary dispensary = (com.jaltatec.model.Dispensary) mSelectedMarker.getTag();
+            DispensaryObject.ResultsBean dispensary = (DispensaryObject.ResultsBean) mSelectedMarker.getTag();
             if (dispensary != null) {
-                Uri gmmIntentUri = Uri.parse(String.format(Locale.ENGLISH, "google.navigation:q=%s,%s", dispensary.latitude, dispensary.longitude));
+                List<Double> coordinates = dispensary.getAddress().getGis_location().getCoordinates();
+                Uri gmmIntentUri = Uri.parse(String.format(Locale.ENGLISH, "google.navigation:q=%s,%s", coordinates.get(1), coordinates.get(0)));
                 Intent intent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 intent.setPackage("com.google.android.apps.maps");
                 // The intent is limited to the Maps app. Starting it only when something resolves
@@ -586,13 +587,13 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
         bundle1.putString("Label", "User clicked on call direction button from map dashboard screen.");
         analytics.logEvent("Clicks", bundle1);
         if (mSelectedMarker != null) {
-            com.jaltatec.model.Dispensary dispensary = (com.jaltatec.model.Dispensary) mSelectedMarker.getTag();
+            DispensaryObject.ResultsBean dispensary = (DispensaryObject.ResultsBean) mSelectedMarker.getTag();
             // ACTION_CALL needs CALL_PHONE at runtime. Without it the host is asked to request the
             // permission, and this method does not call afterwards.
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                if (dispensary != null && !TextUtils.isEmpty(dispensary.phone)) {
+                if (dispensary != null && !TextUtils.isEmpty(dispensary.getPhone_number())) {
                     Intent intent = new Intent(Intent.ACTION_CALL);
-                    intent.setData(Uri.parse(String.format(Locale.ENGLISH, "tel:%s", dispensary.phone)));
+                    intent.setData(Uri.parse(String.format(Locale.ENGLISH, "tel:%s", dispensary.getPhone_number())));
                     startActivity(intent);
                 }
             } else {
@@ -819,7 +820,7 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
         TextView priceTv = mClusterView.findViewById(R.id.tvCount);
         priceTv.setText(""+size);
 
-        ImageView image = mPinView.findViewById(R.id.image);
+        ImageView image = mClusterView.findViewById(R.id.image);
         image.setImageResource( R.drawable.ic_map_pin_multi);
 
         if (mClusterView!= null) {
@@ -962,6 +963,12 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
         @Override
         protected void onClusterRendered(Cluster<ClusterModel> cluster, Marker marker) {
             super.onClusterRendered(cluster, marker);
+        }
+
+        @Override
+        protected void onClusterItemRendered(ClusterModel clusterItem, Marker marker) {
+            super.onClusterItemRendered(clusterItem, marker);
+            marker.setTag(clusterItem.getDispensary());
         }
 
         @Override

@@ -19,6 +19,7 @@ public class GoogleApiClient {
         mApi = new Retrofit.Builder()
                 .baseUrl("https://maps.googleapis.com/")
                 .client(NetworkCall.HTTP_CLIENT)
+                .callbackExecutor(NetworkCall.MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(GoogleApi.class);

@@ -1,10 +1,13 @@
 package com.jaltatec.retrofit;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.jaltatec.util.Utility;
 
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -36,6 +39,9 @@ public class NetworkCall {
             .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                     .url(toServer(chain.request().url())).build()))
             .build();
+
+    /** Delivers Retrofit callbacks on the main thread (Retrofit does so by itself only on a Dalvik VM). */
+    static final Executor MAIN_THREAD = r -> new Handler(Looper.getMainLooper()).post(r);
 
     private static ApiInterface mApi;
 
@@ -110,6 +116,7 @@ public class NetworkCall {
             mApi = new Retrofit.Builder()
                     .baseUrl("http://localhost/")
                     .client(HTTP_CLIENT)
+                    .callbackExecutor(MAIN_THREAD)
                     .build()
                     .create(ApiInterface.class);
         }

@@ -85,6 +85,8 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_DATA, mStrain);
+        outState.putParcelable(KEY_DETAIL, mStrainDetail);
     }
 
 

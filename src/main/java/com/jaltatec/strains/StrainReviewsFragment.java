@@ -161,7 +161,7 @@ public class StrainReviewsFragment extends BaseFragment {
             mBinder.tvNoDataLink.setOnClickListener(view -> {
                 Intent reviewIntent = new Intent(getContext(), AddReviewActivity.class);
                 reviewIntent.putExtra("KEY_DISPENSARY_NAME", mStrainName);
-                reviewIntent.putExtra("KEY_TYPE", 1);
+                reviewIntent.putExtra("KEY_TYPE", 0);
                 reviewIntent.putExtra("KEY_ID", mStrainId);
                 startActivity(reviewIntent);
             });

@@ -140,8 +140,9 @@ public class StrainsFragment extends BaseFragment implements OnLoadMoreComplete 
 
     @Override
     public void onLoadMoreComplete(int position) {
-        // This only notifies the grid, so the placeholder must already have been removed from
-        // mStrains at this position.
+        // This notifies the grid and lets it ask for more again, so the placeholder must already
+        // have been removed from mStrains at this position.
         adapter.notifyItemRemoved(position);
+        adapter.setLoaded();
     }
 }

@@ -81,6 +81,10 @@ class StrainsPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         notifyDataSetChanged();
     }
 
+    public void setLoaded() {
+        isLoading = false;
+    }
+
     public void addListener(StrainsEventListener listener) {
         this.mListener = listener;
     }

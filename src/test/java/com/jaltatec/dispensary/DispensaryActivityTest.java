@@ -1,0 +1,140 @@
+package com.jaltatec.dispensary;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Point;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.jaltatec.R;
+import com.jaltatec.StubServerRule;
+import com.jaltatec.model.DispensaryObject;
+import com.jaltatec.search.SearchableActivity;
+import com.jaltatec.strains.StrainsListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DispensaryActivityTest.CityGeocoder.class)
+public class DispensaryActivityTest {
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    @Implements(Geocoder.class)
+    public static class CityGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address address = new Address(Locale.ENGLISH);
+            address.setLocality("Los Angeles");
+            return Collections.singletonList(address);
+        }
+    }
+
+    private static List<String> pins(GoogleMap map) {
+        List<String> names = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) {
+            names.add(((DispensaryObject.ResultsBean) marker.getTag()).getSlug());
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    @Test
+    public void launcherShowsPinsPreviewDetailDrawerFiltersAndList() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.jaltatec");
+        DispensaryActivity activity = Robolectric.buildActivity(DispensaryActivity.class, launch).setup().get();
+        assertEquals(DispensaryActivity.class.getName(), launch.getComponent().getClassName());
+        StubServerRule.waitFor(() -> "Los Angeles".equals(String.valueOf(activity.getSupportActionBar().getTitle())));
+
+        NewDispensaryMapFragment host = (NewDispensaryMapFragment) activity.getSupportFragmentManager().findFragmentByTag(NewDispensaryMapFragment.TAG);
+        AtomicReference<GoogleMap> ref = new AtomicReference<>();
+        ((SupportMapFragment) host.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(ref::set);
+        StubServerRule.waitFor(() -> ref.get() != null && ref.get().getMarkers().size() == 4);
+        GoogleMap map = ref.get();
+        assertEquals("[arts-district-remedies, echo-park-collective, green-cross-downtown, silver-lake-delivery]", pins(map).toString());
+
+        Marker green = null;
+        for (Marker marker : map.getMarkers()) {
+            if (((DispensaryObject.ResultsBean) marker.getTag()).getId() == 101) green = marker;
+        }
+        // The top of its pin: Arts District's pin overlaps the lower part.
+        Point p = map.getProjection().toScreenLocation(green.getPosition());
+        p.y -= green.getIconBitmap().getHeight() - 4;
+        View mapView = activity.findViewById(R.id.map);
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        assertEquals(View.VISIBLE, activity.mBinder.lvDispensaryDetail.getVisibility());
+        assertEquals("Green Cross Downtown", activity.mBinder.tvDispensaryName.getText().toString());
+
+        activity.mBinder.lvContent.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DispensaryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101, ((DispensaryObject.ResultsBean) detail.getExtras().getSerializable("model")).getId());
+
+        activity.mBinder.btnPhone.performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:+12135550101", call.getAction() + " " + call.getData());
+        ComponentName maps = new ComponentName("com.google.android.apps.maps", "Maps");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(maps);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("google.navigation");
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(maps, filter);
+        activity.mBinder.btnDirection.performClick();
+        assertEquals("google.navigation:q=34.0505,-118.2468", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        activity.mBinder.tvStrains.performClick();
+        assertEquals(StrainsListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.mBinder.tvChangeLocation.performClick();
+        assertEquals(SearchableActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        assertEquals(SearchableActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.mBinder.swDelivery.performClick();
+        StubServerRule.waitFor(() -> map.getMarkers().size() == 3);
+        assertEquals("[arts-district-remedies, echo-park-collective, green-cross-downtown]", pins(map).toString());
+
+        activity.mBinder.ivToggleView.performClick();
+        StubServerRule.idle(100);
+        RecyclerView list = activity.findViewById(R.id.rvDispensaryList);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.tvDispensaryName)).getText().toString());
+        }
+        Collections.sort(rows);
+        assertEquals("[Arts District Remedies, Echo Park Collective, Green Cross Downtown]", rows.toString());
+    }
+}
