@@ -92,6 +92,8 @@ public class DispensaryActivityTest {
         View mapView = activity.findViewById(R.id.map);
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        // The tap redraws the pins (the tapped one selected); a user looks before the next tap.
+        StubServerRule.idle(1000);
         assertEquals(View.VISIBLE, activity.mBinder.lvDispensaryDetail.getVisibility());
         assertEquals("Green Cross Downtown", activity.mBinder.tvDispensaryName.getText().toString());
 
