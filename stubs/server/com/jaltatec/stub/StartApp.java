@@ -5,8 +5,6 @@ package com.jaltatec.stub;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Address;
-import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,22 +39,9 @@ public class StartApp {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /**
-     * Robolectric's geocoder knows no places: this one names the nearer of the stub data's two cities.
-     */
-    @Implements(Geocoder.class)
-    public static class HostGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.ENGLISH);
-            address.setLocality(latitude > 36 ? "San Francisco" : "Los Angeles");
-            return Collections.singletonList(address);
-        }
-    }
-
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w411dp-h731dp-mdpi", shadows = StartApp.HostGeocoder.class)
+    @Config(qualifiers = "w411dp-h731dp-mdpi", shadows = HostGeocoder.class)
     public static class Launch {
         @Test
         public void launch() throws Exception {

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
-import android.location.Address;
-import android.location.Geocoder;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +20,7 @@ import com.jaltatec.StubServerRule;
 import com.jaltatec.model.DispensaryObject;
 import com.jaltatec.search.SearchableActivity;
 import com.jaltatec.strains.StrainsListActivity;
+import com.jaltatec.stub.HostGeocoder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,34 +29,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DispensaryActivityTest.CityGeocoder.class)
+@Config(shadows = HostGeocoder.class)
 public class DispensaryActivityTest {
 
     @Rule
     public StubServerRule stub = new StubServerRule();
-
-    @Implements(Geocoder.class)
-    public static class CityGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address address = new Address(Locale.ENGLISH);
-            address.setLocality("Los Angeles");
-            return Collections.singletonList(address);
-        }
-    }
 
     private static List<String> pins(GoogleMap map) {
         List<String> names = new ArrayList<>();

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
-import android.location.Address;
-import android.location.Geocoder;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +22,7 @@ import com.jaltatec.R;
 import com.jaltatec.StubServerRule;
 import com.jaltatec.model.DispensaryObject;
 import com.jaltatec.model.StrainObject;
+import com.jaltatec.stub.HostGeocoder;
 import com.jaltatec.util.PrefUtils;
 
 import org.junit.Rule;
@@ -32,35 +31,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NearByDispensariesActivityTest.CityGeocoder.class)
+@Config(shadows = HostGeocoder.class)
 public class NearByDispensariesActivityTest {
 
     @Rule
     public StubServerRule stub = new StubServerRule();
-
-    /** The city of the nearest stub city (Los Angeles or San Francisco). */
-    @Implements(Geocoder.class)
-    public static class CityGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address address = new Address(Locale.ENGLISH);
-            address.setLocality(lat > 36 ? "San Francisco" : "Los Angeles");
-            return Collections.singletonList(address);
-        }
-    }
 
     /** Starts the screen with the intent given, waits for the title and the pins; returns the map. */
     public static GoogleMap open(Activity activity, String title, int pins) {

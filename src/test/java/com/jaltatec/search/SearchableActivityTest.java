@@ -19,6 +19,7 @@ import com.jaltatec.dispensary.NearByDispensariesActivityTest;
 import com.jaltatec.model.DispensaryObject;
 import com.jaltatec.model.StrainObject;
 import com.jaltatec.strains.StrainDetailsActivity;
+import com.jaltatec.stub.HostGeocoder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NearByDispensariesActivityTest.CityGeocoder.class)
+@Config(shadows = HostGeocoder.class)
 public class SearchableActivityTest {
 
     @Rule

@@ -1,0 +1,23 @@
+// Stand-in for the host's geocoder: Robolectric's Geocoder knows no places, so this Robolectric
+// shadow names the nearer of the stub data's two cities. Used by the start runner and the tests.
+package com.jaltatec.stub;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+@Implements(Geocoder.class)
+public class HostGeocoder {
+    @Implementation
+    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        Address address = new Address(Locale.ENGLISH);
+        address.setLocality(latitude > 36 ? "San Francisco" : "Los Angeles");
+        return Collections.singletonList(address);
+    }
+}
