@@ -42,7 +42,7 @@ import javax.imageio.ImageIO;
 /**
  * Small HTTP server answering the catalogue paths under /api/v6/ (dispensaries, products, product
  * types, strains, reviews, search), Google's /maps/api/timezone/json and the /media/ images its
- * answers link to. Posted reviews are kept in memory. Shapes: /tmp/tools/JSON_SHAPES.md.
+ * answers link to. Posted reviews are kept in memory.
  */
 public class CatalogServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -541,6 +541,20 @@ public class CatalogServer {
         return m("places", places, "dispensaries", dispensaries, "strains", strains);
     }
 
+    /** The stub data's city nearest to the point: name, state, latitude, longitude, time zone. */
+    static Object[] nearestCity(double lat, double lng) {
+        Object[] nearest = CITIES[0];
+        double best = Double.MAX_VALUE;
+        for (Object[] c : CITIES) {
+            double dLat = (double) c[2] - lat, dLng = ((double) c[3] - lng) * Math.cos(Math.toRadians(lat));
+            if (dLat * dLat + dLng * dLng < best) {
+                best = dLat * dLat + dLng * dLng;
+                nearest = c;
+            }
+        }
+        return nearest;
+    }
+
     /** Google's answer for the city of the data nearest to location=lat,lng at timestamp (seconds). */
     private static Map<String, Object> timeZone(Map<String, String> q) {
         String[] location = trim(q.get("location")).split(",");
@@ -554,15 +568,7 @@ public class CatalogServer {
         } catch (NumberFormatException e) {
             return m("status", "INVALID_REQUEST");
         }
-        Object[] nearest = CITIES[0];
-        double best = Double.MAX_VALUE;
-        for (Object[] c : CITIES) {
-            double dLat = (double) c[2] - lat, dLng = ((double) c[3] - lng) * Math.cos(Math.toRadians(lat));
-            if (dLat * dLat + dLng * dLng < best) {
-                best = dLat * dLat + dLng * dLng;
-                nearest = c;
-            }
-        }
+        Object[] nearest = nearestCity(lat, lng);
         TimeZone tz = TimeZone.getTimeZone((String) nearest[4]);
         long millis = empty(q.get("timestamp")) ? System.currentTimeMillis() : Long.parseLong(q.get("timestamp")) * 1000;
         int raw = tz.getRawOffset() / 1000;

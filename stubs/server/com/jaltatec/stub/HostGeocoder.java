@@ -1,5 +1,5 @@
 // Stand-in for the host's geocoder: Robolectric's Geocoder knows no places, so this Robolectric
-// shadow names the nearer of the stub data's two cities. Used by the start runner and the tests.
+// shadow names the nearest of the stub data's cities. Used by the start runner and the tests.
 package com.jaltatec.stub;
 
 import android.location.Address;
@@ -17,7 +17,7 @@ public class HostGeocoder {
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
         Address address = new Address(Locale.ENGLISH);
-        address.setLocality(latitude > 36 ? "San Francisco" : "Los Angeles");
+        address.setLocality((String) CatalogServer.nearestCity(latitude, longitude)[0]);
         return Collections.singletonList(address);
     }
 }

@@ -132,6 +132,7 @@ public class NearByDispensariesActivity extends BaseActivity implements Dispensa
                 addListFragment();
             }
             mBinder.ivToggleView.setSelected(!mBinder.ivToggleView.isSelected());
+            invalidateOptionsMenu();
 
         });
 
@@ -260,6 +261,10 @@ public class NearByDispensariesActivity extends BaseActivity implements Dispensa
                 return true;
             case R.id.action_search:
                 startActivity(new Intent(NearByDispensariesActivity.this, SearchableActivity.class));
+                return true;
+            case R.id.action_list_view:
+            case R.id.action_map_view:
+                mBinder.ivToggleView.performClick();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -617,8 +617,7 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
 
     /**
      * A null or empty list hides the section and sets the "na" text. A single origin is shown
-     * alone. With several, each name is followed by the separator, and trim removes the trailing
-     * spaces.
+     * alone. With several, the separator stands between the names.
      */
     private void setOrigins() {
         if (mStrainDetail.getOriginsList() == null) {
@@ -634,7 +633,7 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
                 } else {
                     for (int i = 0; i < mStrainDetail.getOriginsList().size(); i++) {
                         stringBuilder.append(mStrainDetail.getOriginsList().get(i).getName());
-                        stringBuilder.append("   |   ");
+                        if (i < size - 1) stringBuilder.append("   |   ");
                     }
                 }
                 mBinder.tvOrigin.setText(stringBuilder.toString().trim());

@@ -69,7 +69,7 @@ public class DispensaryDetailActivityTest {
         assertEquals("(3)", text(a, R.id.tvReviewCount));
         int day = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
         String today = day < 5 ? "09:00 AM - 09:00 PM" : day == 5 ? "10:00 AM - 10:00 PM" : "10:00 AM - 06:00 PM";
-        assertTrue(text(a, R.id.tvHours), text(a, R.id.tvHours).matches("(Open Now|Closed) Open today " + today));
+        assertTrue(text(a, R.id.tvHours), text(a, R.id.tvHours).matches("(Open Now|Closed) " + today));
 
         // Menu: all products, then the type filter narrows it; a strain row opens its detail.
         View menu = page(a, DispensaryStrainsFragment.class);
@@ -166,7 +166,7 @@ public class DispensaryDetailActivityTest {
         // These two zones are always on different dates, so at least one of them is not a Sunday.
         for (String zone : new String[]{"Etc/GMT+12", "Pacific/Kiritimati"}) {
             int day = (Calendar.getInstance(TimeZone.getTimeZone(zone)).get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
-            assertEquals("Open today 0" + day + ":00 AM - 0" + day + ":30 AM",
+            assertEquals("0" + day + ":00 AM - 0" + day + ":30 AM",
                     model.getDispensaryOpenCloseStatus(week, zone, RuntimeEnvironment.getApplication()));
         }
         assertEquals("", model.getDispensaryOpenCloseStatus(new ArrayList<>(), "Etc/GMT+12", RuntimeEnvironment.getApplication()));

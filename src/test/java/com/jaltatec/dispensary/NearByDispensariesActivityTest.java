@@ -8,10 +8,12 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -37,6 +39,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,11 +137,25 @@ public class NearByDispensariesActivityTest {
         PrefUtils.putBoolean(PrefUtils.KEY_MEDICAL, false);
         NearByDispensariesActivity activity = fromStrain();
         open(activity, "Granddaddy Purple near Los Angeles", 1);
-        activity.findViewById(R.id.ivToggleView).performClick();
+        Menu bar = activity.<Toolbar>findViewById(R.id.toolbar).getMenu();
+        assertEquals("[true, false]", visible(bar));
+        bar.performIdentifierAction(R.id.action_list_view, 0);
         StubServerRule.idle(100);
+        assertEquals("[false, true]", visible(bar));
         RecyclerView list = activity.findViewById(R.id.rvDispensaryList);
         assertEquals("[Green Cross Downtown]", rows(list, R.id.tvDispensaryName).toString());
         list.getChildAt(0).performClick();
         assertEquals("Green Cross Downtown", opened(activity));
+
+        bar.performIdentifierAction(R.id.action_map_view, 0);
+        StubServerRule.idle(100);
+        assertEquals("[true, false]", visible(bar));
+        assertTrue(activity.findViewById(R.id.map).isShown());
+        assertFalse(list.isShown());
+    }
+
+    /** Whether the bar's List and Map actions show. */
+    private static String visible(Menu bar) {
+        return "[" + bar.findItem(R.id.action_list_view).isVisible() + ", " + bar.findItem(R.id.action_map_view).isVisible() + "]";
     }
 }

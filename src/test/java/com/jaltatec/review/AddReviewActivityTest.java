@@ -77,7 +77,7 @@ public class AddReviewActivityTest {
         AddReviewActivity a = Robolectric.buildActivity(AddReviewActivity.class, intent).setup().get();
 
         submit(a, "", "jo@mail.example", 4, "Fine.");
-        assertEquals("Please write your review.", ((EditText) a.findViewById(R.id.etFullName)).getError().toString());
+        assertEquals("This field is required.", ((EditText) a.findViewById(R.id.etFullName)).getError().toString());
 
         submit(a, "Jo", "jo@mail", 4, "Fine.");
         assertEquals("Please enter a valid e-mail address.", ((EditText) a.findViewById(R.id.etEmail)).getError().toString());

@@ -82,6 +82,9 @@ public class SearchableActivityTest {
         List<String> pins = new ArrayList<>();
         for (Marker marker : map.getMarkers()) pins.add(((DispensaryObject.ResultsBean) marker.getTag()).getName());
         assertEquals("[Bay Courier]", pins.toString());
+        assertEquals("[# Places, Denver, CO]", type("den", 2).toString());
+        NearByDispensariesActivityTest.open(Robolectric.buildActivity(NearByDispensariesActivity.class,
+                pick(1, NearByDispensariesActivity.class)).setup().get(), "Denver", 0);
 
         assertEquals("[# Dispensaries, Mission Leaf]", type("mission", 2).toString());
         assertEquals("Mission Leaf", ((DispensaryObject.ResultsBean) pick(1, DispensaryDetailActivity.class)

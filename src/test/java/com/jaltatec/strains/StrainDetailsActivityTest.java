@@ -137,6 +137,9 @@ public class StrainDetailsActivityTest {
         Intent write = shadowOf(a).getNextStartedActivity();
         assertEquals(AddReviewActivity.class.getName(), write.getComponent().getClassName());
         assertEquals("0 4", write.getIntExtra("KEY_TYPE", -1) + " " + write.getStringExtra("KEY_ID"));
+
+        // Several origins: the separator stands only between them.
+        assertEquals("Afghanistan   |   Thailand", text(open("northern-lights").get(), R.id.tvOrigin));
     }
 
     private static String text(Activity a, int id) {
