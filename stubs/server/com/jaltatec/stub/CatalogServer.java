@@ -48,7 +48,7 @@ public class CatalogServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final String API = "/api/v6/";
     private static final Pattern EMAIL = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@"
-            + "[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
+            + "[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$");
     /** Flower weights of the average prices: unit type, unit size, JSON key. */
     private static final String[][] WEIGHTS = {{"G", "1.000", "avg_flower_1_g"}, {"OZ", "0.125", "avg_flower_8th_oz"},
             {"OZ", "0.250", "avg_flower_1qt_oz"}, {"OZ", "0.500", "avg_flower_1hlf_oz"}, {"OZ", "1.000", "avg_flower_1_oz"}};
@@ -64,6 +64,7 @@ public class CatalogServer {
     /**
      * id, slug, name, type, license type, city, latitude, longitude, phone, street, zip, hours
      * Mon-Fri / Sat / Sun, integration, price of an eighth, sells ounces, strain ids on the menu.
+     * Echo Park Collective (103) has no logo.
      */
     private static final Object[][] DISPENSARIES = {
             {101, "green-cross-downtown", "Green Cross Downtown", "RM", "DI", 0, 34.0505, -118.2468, "+12135550101",
@@ -270,7 +271,7 @@ public class CatalogServer {
         Map<String, Object> m = m("id", d[0], "name", d[2], "slug", slug, "type", d[3], "license_type", d[4],
                 "object_type", "DE".equals(d[4]) ? "Delivery" : "Dispensary", "phone_number", d[8],
                 "can_deliver", "DE".equals(d[4]), "review_avg", detail ? String.format(Locale.ENGLISH, "%.1f", avg) : avg,
-                "review_count", rs.size(), "logo", image("dispensaries/" + slug + "/logo"),
+                "review_count", rs.size(), "logo", d[0].equals(103) ? m("secure_url", "") : image("dispensaries/" + slug + "/logo"),
                 "background", image("dispensaries/" + slug + "/background"),
                 "integration", d[14] == null ? null : m("type", d[14]),
                 "address", m("address_1", d[9], "pin_code", d[10], "city", m("name", city[0]),

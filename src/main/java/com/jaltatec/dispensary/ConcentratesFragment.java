@@ -92,6 +92,8 @@ public class ConcentratesFragment extends BaseFragment {
             dataUrl = "https://api.cannabis-guide.example/api/v6/dispensary_products/?dispensary=" + dispensaryId + "&product_type__name=Edibles";
         else
             dataUrl = "https://api.cannabis-guide.example/api/v6/dispensary_products/?dispensary=" + dispensaryId + "&product_type__name=Concentrates";
+        // A rebuilt view starts again from page one, so products kept from before are dropped.
+        mEdiblesAndConcentrates.clear();
         getData(dataUrl);
 
     }
@@ -135,6 +137,13 @@ public class ConcentratesFragment extends BaseFragment {
                     @Override
                     public void onError(int code, ArrayList<String> error) {
                         hideProgressDialog();
+                        // A failed later page takes its loading row away, and a later scroll may
+                        // ask again.
+                        if (mEdiblesAndConcentrates.size() != 0 && mEdiblesAndConcentrates.get(mEdiblesAndConcentrates.size() - 1) == null) {
+                            mEdiblesAndConcentrates.remove(mEdiblesAndConcentrates.size() - 1);
+                            adapter.notifyItemRemoved(mEdiblesAndConcentrates.size());
+                        }
+                        adapter.setLoaded();
                         // Only the first error message is logged.
                         Logger.e("Response Error", error.get(0));
                     }
@@ -143,6 +152,7 @@ public class ConcentratesFragment extends BaseFragment {
 
     public void refreshData() {
         if (mEdiblesAndConcentrates != null && mEdiblesAndConcentrates.size() > 0) {
+            adapter.setLoaded();
             mBinder.recyclerView.setVisibility(View.VISIBLE);
         } else {
             mBinder.recyclerView.setVisibility(View.GONE);

@@ -109,8 +109,8 @@ class DispensaryAdapter extends RecyclerView.Adapter<DispensaryAdapter.Dispensar
             holder.mBinder.tvReviewCount.setText(String.format(Locale.ENGLISH, "(%s)", resultsBean.getReview_count()));
         }
 
-        // When the logo URL is empty, no load starts and the image view keeps whatever it last
-        // showed.
+        // When the logo URL is empty, no load starts: a recycled row's pending load is cancelled and
+        // the default image is shown.
         if (!TextUtils.isEmpty(resultsBean.getLogo().getSecure_url())) {
             RequestOptions options = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -121,6 +121,9 @@ class DispensaryAdapter extends RecyclerView.Adapter<DispensaryAdapter.Dispensar
                     .load(resultsBean.getLogo().getSecure_url())
                     .apply(options)
                     .into(holder.mBinder.ivDispensaryImage);
+        } else {
+            Glide.with(mContext).clear(holder.mBinder.ivDispensaryImage);
+            holder.mBinder.ivDispensaryImage.setImageResource(R.drawable.ic_default_image);
         }
     }
 

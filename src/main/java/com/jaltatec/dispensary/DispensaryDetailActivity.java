@@ -266,9 +266,9 @@ public class DispensaryDetailActivity extends BaseActivity implements Dispensary
     private void navigateToReview() {
         Map<String, Object> eventValue = new HashMap<String, Object>();
         eventValue.put("Label", "User clicked on review button from dispensary detail screen.");
-        AppsFlyerLib.getInstance().trackEvent(this, "Dispensary detail direction click", eventValue);
+        AppsFlyerLib.getInstance().trackEvent(this, "Dispensary detail review click", eventValue);
         Bundle bundle = new Bundle();
-        bundle.putString("Action", "Dispensary detail direction click");
+        bundle.putString("Action", "Dispensary detail review click");
         bundle.putString("Label", "User clicked on review button from dispensary detail screen.");
         analytics.logEvent("Clicks", bundle);
         Intent reviewIntent = new Intent(this, AddReviewActivity.class);
@@ -304,7 +304,6 @@ public class DispensaryDetailActivity extends BaseActivity implements Dispensary
                 Logger.e("", "Permission Dialog");
         } else
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -421,9 +420,9 @@ public class DispensaryDetailActivity extends BaseActivity implements Dispensary
                 mBinder.tvReviewCount.setText(String.format(Locale.ENGLISH, "(%s)", detail.getReview_count()));
             }
         }
-        // The hours list must be non-null here, because size() is called on it. The text joins the
-        // open flag with the presenter's status string, using the device's default time zone.
-        if (detail != null && detail.getOperatinghours_set().size() > 0) {
+        // Without an hours list the line reads "Not Available". The text joins the open flag with
+        // the presenter's status string, using the device's default time zone.
+        if (detail != null && detail.getOperatinghours_set() != null && detail.getOperatinghours_set().size() > 0) {
             TimeZone tz = TimeZone.getDefault();
             mBinder.tvHours.setText(detail.isIs_open() ? "Open Now".concat(" ").concat(mPresenter.getDispensaryOpenCloseStatus(detail.getOperatinghours_set(), tz.getID())) : "Closed".concat(" ").concat(mPresenter.getDispensaryOpenCloseStatus(detail.getOperatinghours_set(), tz.getID())));
             mBinder.tvHours.setOnClickListener(this);
@@ -533,14 +532,15 @@ public class DispensaryDetailActivity extends BaseActivity implements Dispensary
             // removed, then the first three digits, the next three and all remaining digits are
             // grouped, and "+1 " is put in front. For example "+15551234567" becomes "5551234567",
             // then "(555) 123-4567", then "+1 (555) 123-4567". Input that does not start with six
-            // digits after the removal keeps its shape and only gets the prefix.
+            // digits after the removal keeps its shape and only gets the prefix. A missing number
+            // is passed on as null, which the menu tab shows as empty.
             switch (position) {
                 case MENU:
                     // Formats the number as "(xxx) xxx-xxxx" after stripping the country code
                     if (mDetail.getPhone_number() != null)
                         return DispensaryStrainsFragment.newInstance(String.valueOf(mDetail.getId()), "+1 " + mDetail.getPhone_number().replace("+1", "").replaceFirst("(\\d{3})(\\d{3})(\\d+)", "($1) $2-$3"), mDetail.getIntegration() != null);
                     else
-                        return DispensaryStrainsFragment.newInstance(String.valueOf(mDetail.getId()), "+1 " + mDetail.getPhone_number(), mDetail.getIntegration() != null);
+                        return DispensaryStrainsFragment.newInstance(String.valueOf(mDetail.getId()), mDetail.getPhone_number(), mDetail.getIntegration() != null);
                 case REVIEW:
                     return DispensaryReviewsFragment.newInstance(mDetail.getName(), mDetail.getId() + "");
                 case PHOTOS:

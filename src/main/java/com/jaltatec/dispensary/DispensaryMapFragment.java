@@ -207,7 +207,7 @@ public class DispensaryMapFragment extends BaseFragment implements OnMapReadyCal
                     // toolbar is updated only when the host is a DispensaryActivity. An
                     // IOException from the geocoder is logged, and the title stays unchanged.
                     addresses = geocoder.getFromLocation(latitude1, longitude1, 1);
-                    if (addresses.size() > 0) {
+                    if (addresses != null && addresses.size() > 0) {
                         if (getActivity() instanceof DispensaryActivity) {
                             ((DispensaryActivity) getActivity()).setToolbarTitle(addresses.get(0).getLocality());
                         }
@@ -228,7 +228,7 @@ public class DispensaryMapFragment extends BaseFragment implements OnMapReadyCal
                 Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
                 try {
                     List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-                    if (addresses.size() > 0) {
+                    if (addresses != null && addresses.size() > 0) {
                         if (getActivity() instanceof DispensaryActivity) {
                             ((DispensaryActivity) getActivity()).setToolbarTitle(addresses.get(0).getLocality());
                         }
@@ -254,7 +254,7 @@ public class DispensaryMapFragment extends BaseFragment implements OnMapReadyCal
             List<Address> addresses = null;
             try {
                 addresses = geocoder.getFromLocation(latitude, longitude, 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     if (getActivity() instanceof DispensaryActivity) {
                         ((DispensaryActivity) getActivity()).setToolbarTitle(addresses.get(0).getLocality());
                     }
@@ -269,6 +269,10 @@ public class DispensaryMapFragment extends BaseFragment implements OnMapReadyCal
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        // A retained fragment gets a new, empty map when its view is rebuilt (e.g. on rotation), so
+        // every dispensary counts as new again and the next load draws all pins.
+        mDispensaries = new ArrayList<>(0);
+        mFilteredMarkers.clear();
         mMap.getUiSettings().setMapToolbarEnabled(false);
         mMap.setOnMarkerClickListener(this);
         // Tapping empty map deselects. It restores the unselected pin icon and hides the

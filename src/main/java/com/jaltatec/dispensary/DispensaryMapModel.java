@@ -1,5 +1,6 @@
 package com.jaltatec.dispensary;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -39,7 +40,7 @@ class DispensaryMapModel implements DispensaryMap.Model {
         if (strainName.isEmpty()) {
             url = "https://api.strainfinder.example/api/v6/dispensaries/" + "?limit=100&neLat=" + nelat + "&neLng=" + nelng + "&swLat=" + swlat + "&swLng=" + swlng;
         } else {
-            url = "https://api.strainfinder.example/api/v6/dispensaries/" + "?limit=100&neLat=" + nelat + "&neLng=" + nelng + "&swLat=" + swlat + "&swLng=" + swlng + "&menu__product__strain=" + strainName + "&format=json";
+            url = "https://api.strainfinder.example/api/v6/dispensaries/" + "?limit=100&neLat=" + nelat + "&neLng=" + nelng + "&swLat=" + swlat + "&swLng=" + swlng + "&menu__product__strain=" + Uri.encode(strainName) + "&format=json";
         }
         NetworkCall.with(Jaltatec.getContext())
                 .setEndPoint(url)
@@ -157,7 +158,8 @@ class DispensaryMapModel implements DispensaryMap.Model {
 
             // Order matters. "00:00:00"/"00:00:00" and "24:00:00"/"24:00:00" mean closed. They
             // must be tested before the equal-times branch, which otherwise would read them as
-            // open all day.
+            // open all day. An end before the start, such as "00:00:00" or "02:00:00" after
+            // "18:00:00", runs past midnight, so any time after the start is open.
             if (operatinghoursSetBean.getFrom_hour().equalsIgnoreCase("00:00:00") && operatinghoursSetBean.getTo_hour().equalsIgnoreCase("00:00:00")) {
                 status = false;
             } else if (operatinghoursSetBean.getFrom_hour().equalsIgnoreCase("24:00:00") && operatinghoursSetBean.getTo_hour().equalsIgnoreCase("24:00:00")) {
@@ -166,7 +168,7 @@ class DispensaryMapModel implements DispensaryMap.Model {
                 status = true;
             } else if (date3.getTime() >= startDate.getTime() && date3.getTime() > startDate.getTime() && date3.getTime() < endDate.getTime()) {
                 status = true;
-            } else if ((date3.getTime() >= startDate.getTime() && date3.getTime() > startDate.getTime() && operatinghoursSetBean.getTo_hour().equalsIgnoreCase("00:00:00"))) {
+            } else if ((date3.getTime() >= startDate.getTime() && date3.getTime() > startDate.getTime() && (operatinghoursSetBean.getTo_hour().equalsIgnoreCase("00:00:00") || endDate.getTime() < startDate.getTime()))) {
                 status = true;
             }
         } catch (ParseException e) {

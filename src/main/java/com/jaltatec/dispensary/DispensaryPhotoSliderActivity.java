@@ -70,7 +70,8 @@ public class DispensaryPhotoSliderActivity extends BaseActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
 
-            actionBar.setTitle(getString(R.string.dispensary_photo_slider_title, mTitle));
+            if (mTitle != null)
+                actionBar.setTitle(getString(R.string.dispensary_photo_slider_title, mTitle));
         }
         SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         mBinder.container.setAdapter(adapter);
@@ -140,8 +141,10 @@ public class DispensaryPhotoSliderActivity extends BaseActivity {
         public View onCreateView(LayoutInflater inflater,
                                  ViewGroup container, Bundle savedInstanceState) {
             final FragmentDispensaryPhotoSliderBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_dispensary_photo_slider, container, false);
-            // The attacher is created after the first successful load and updated on later ones,
-            // so its zoom matrix matches the current drawable.
+            // The attacher is created after the first successful load into this view and updated
+            // on later ones, so its zoom matrix matches the current drawable. One made for an
+            // earlier view of this page is dropped.
+            mAttacher = null;
             Callback callback = new Callback() {
                 @Override
                 public void onSuccess() {

@@ -96,8 +96,10 @@ public class DispensaryReviewsFragment extends BaseFragment {
         });
         mBinder.rcvReviews.setAdapter(adapter);
         // This is the first page, filtered by object_id to this dispensary and ordered by
-        // created_at descending. Later pages use the "next" URL instead.
+        // created_at descending. Later pages use the "next" URL instead. A rebuilt view starts
+        // again from the first page, so reviews kept from before are dropped first.
         dataUrl="https://api.dispensary-listings.example/api/v6/reviews/?content_type__model=dispensary&ordering=-created_at&object_id=" + mDispensaryId;
+        mReviews.clear();
         getReviews(dataUrl);
     }
 
@@ -143,6 +145,13 @@ public class DispensaryReviewsFragment extends BaseFragment {
                     @Override
                     public void onError(int code, ArrayList<String> errorMessage) {
                         hideProgressDialog();
+                        // A failed next page takes its placeholder row away, and a later scroll
+                        // may ask again.
+                        if (mReviews.size() != 0 && mReviews.get(mReviews.size() - 1) == null) {
+                            mReviews.remove(mReviews.size() - 1);
+                            adapter.notifyItemRemoved(mReviews.size());
+                        }
+                        adapter.setLoaded();
                         // Only the first error message is logged.
                         Logger.e("Response Error", errorMessage.get(0));
                     }

@@ -113,7 +113,9 @@ public class DispensaryStrainsFragment extends BaseFragment {
         mBinder.rcvStrains.setAdapter(adapter);
         // selectedType starts empty, which is the value the filter dialog's "All" entry maps to.
         dataUrl = "https://api.dispensary-listings.example/api/v6/dispensary_products/?dispensary=" + dispensaryId + "&product__product_type__name=" + selectedType;
-        // Both requests start together, and both show and hide the same progress dialog.
+        // Both requests start together, and both show and hide the same progress dialog. A rebuilt
+        // view starts again from page one, so products kept from before are dropped first.
+        mStrains.clear();
         getProductTypes();
         getFlowers(dataUrl);
 
@@ -198,6 +200,13 @@ public class DispensaryStrainsFragment extends BaseFragment {
                     @Override
                     public void onError(int code, ArrayList<String> errorMessage) {
                         hideProgressDialog();
+                        // A failed next page takes its loading row away, and a later scroll may
+                        // ask again.
+                        if (mStrains.size() != 0 && mStrains.get(mStrains.size() - 1) == null) {
+                            mStrains.remove(mStrains.size() - 1);
+                            adapter.notifyItemRemoved(mStrains.size());
+                        }
+                        adapter.setLoaded();
                         Logger.e("Response Error", errorMessage.get(0));
                     }
                 })

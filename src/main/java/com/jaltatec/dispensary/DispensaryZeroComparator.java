@@ -5,9 +5,9 @@ import com.jaltatec.model.DispensaryObject;
 import java.util.Comparator;
 
 /**
- * Reads only o2's average price for the weight picked by mCurrentFilter: 0 = 1 g, 1 = eighth, 2 =
- * quarter, 3 = half, 4 = ounce. It returns -1 when that price is missing, zero or the filter is
- * outside 0 to 4, and 1 otherwise. It never returns 0.
+ * Reads both average prices for the weight picked by mCurrentFilter: 0 = 1 g, 1 = eighth, 2 =
+ * quarter, 3 = half, 4 = ounce. A missing or zero price sorts after a set one; two of the same
+ * kind compare equal (as all do for a filter outside 0 to 4), so a stable sort keeps their order.
  */
 class DispensaryZeroComparator implements Comparator<DispensaryObject.ResultsBean> {
     /**
@@ -21,34 +21,46 @@ class DispensaryZeroComparator implements Comparator<DispensaryObject.ResultsBea
 
     @Override
     public int compare(DispensaryObject.ResultsBean o1, DispensaryObject.ResultsBean o2) {
-        double val1 = 0;
+        double val1 = 0, val0 = 0;
         if (mCurrentFilter == 0) {
             if (o2.getAvg_flower_1_g() != null) {
                 // Double.parseDouble throws NumberFormatException on a non-numeric price string.
                 val1 = Double.parseDouble(o2.getAvg_flower_1_g());
             }
+            if (o1.getAvg_flower_1_g() != null) {
+                val0 = Double.parseDouble(o1.getAvg_flower_1_g());
+            }
         } else if (mCurrentFilter == 1) {
             if (o2.getAvg_flower_8th_oz() != null) {
                 val1 = Double.parseDouble(o2.getAvg_flower_8th_oz());
+            }
+            if (o1.getAvg_flower_8th_oz() != null) {
+                val0 = Double.parseDouble(o1.getAvg_flower_8th_oz());
             }
         } else if (mCurrentFilter == 2) {
             if (o2.getAvg_flower_1qt_oz() != null) {
                 val1 = Double.parseDouble(o2.getAvg_flower_1qt_oz());
             }
+            if (o1.getAvg_flower_1qt_oz() != null) {
+                val0 = Double.parseDouble(o1.getAvg_flower_1qt_oz());
+            }
         } else if (mCurrentFilter == 3) {
             if (o2.getAvg_flower_1hlf_oz() != null) {
                 val1 = Double.parseDouble(o2.getAvg_flower_1hlf_oz());
+            }
+            if (o1.getAvg_flower_1hlf_oz() != null) {
+                val0 = Double.parseDouble(o1.getAvg_flower_1hlf_oz());
             }
         } else if (mCurrentFilter == 4) {
             if (o2.getAvg_flower_1_oz() != null) {
                 val1 = Double.parseDouble(o2.getAvg_flower_1_oz());
             }
+            if (o1.getAvg_flower_1_oz() != null) {
+                val0 = Double.parseDouble(o1.getAvg_flower_1_oz());
+            }
         }
 
-        if (val1 == 0)
-            return -1;
-
-        return 1;
+        return Boolean.compare(val0 == 0, val1 == 0);
 
     }
 }

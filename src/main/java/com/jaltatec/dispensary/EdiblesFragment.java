@@ -102,6 +102,8 @@ public class EdiblesFragment extends BaseFragment {
         } else {
             dataUrl = "https://api.dispensary-catalog.example/api/v6/dispensary_products/?dispensary=" + dispensaryId + "&product_type__name=Concentrates";
         }
+        // A rebuilt view starts again from page one, so products kept from before are dropped.
+        mEdiblesAndConcentrates.clear();
         getData(dataUrl);
     }
 
@@ -138,6 +140,12 @@ public class EdiblesFragment extends BaseFragment {
             @Override
             public void onError(int errorCode, ArrayList<String> errorMessages) {
                 hideProgressDialog();
+                // A failed later page takes its footer away, and a later scroll may ask again.
+                if (mEdiblesAndConcentrates.size() != 0 && mEdiblesAndConcentrates.get(mEdiblesAndConcentrates.size() - 1) == null) {
+                    mEdiblesAndConcentrates.remove(mEdiblesAndConcentrates.size() - 1);
+                    adapter.notifyItemRemoved(mEdiblesAndConcentrates.size());
+                }
+                adapter.setLoaded();
                 Logger.e("Response Error", errorMessages.get(0));
             }
         }).makeCall();
@@ -151,6 +159,7 @@ public class EdiblesFragment extends BaseFragment {
     public void refreshData() {
         // If data is available
         if (mEdiblesAndConcentrates != null && mEdiblesAndConcentrates.size() > 0) {
+            adapter.setLoaded();
             mBinder.recyclerView.setVisibility(View.VISIBLE);
         } else {
             String text = getString(R.string.no_strains_info_available, mDispensaryPhoneNo);

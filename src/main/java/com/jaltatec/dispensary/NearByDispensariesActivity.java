@@ -311,8 +311,11 @@ public class NearByDispensariesActivity extends BaseActivity implements Dispensa
     private void addMapFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction mTransaction = fm.beginTransaction();
-        // The map fragment is created once and then reused. Later calls find it by tag, show it,
-        // and hide any list fragment.
+        // The map fragment is created once and then reused; after a recreate, the one the fragment
+        // manager restored is taken up. Later calls find it by tag, show it, and hide any list
+        // fragment.
+        if (mDispensaryMapFragment == null)
+            mDispensaryMapFragment = (DispensaryMapFragment) fm.findFragmentByTag(NewDispensaryMapFragment.TAG);
         if (mDispensaryMapFragment == null) {
             if (isSearchedLocation) {
                 mDispensaryMapFragment = DispensaryMapFragment.newInstance(false, null, true, mSearchedLocation);
@@ -320,13 +323,13 @@ public class NearByDispensariesActivity extends BaseActivity implements Dispensa
                 mDispensaryMapFragment = DispensaryMapFragment.newInstance(true, String.valueOf(mStrain.getId()), false, null);
             }
             mTransaction.add(R.id.fragmentContainer, mDispensaryMapFragment, NewDispensaryMapFragment.TAG);
-            mBinder.btnPhone.setOnClickListener(mDispensaryMapFragment);
-            mBinder.btnDirection.setOnClickListener(mDispensaryMapFragment);
         } else {
             if (fm.findFragmentByTag(DispensaryListFragment.TAG) != null)
                 mTransaction.hide(fm.findFragmentByTag(DispensaryListFragment.TAG));
             mTransaction.show(fm.findFragmentByTag(NewDispensaryMapFragment.TAG));
         }
+        mBinder.btnPhone.setOnClickListener(mDispensaryMapFragment);
+        mBinder.btnDirection.setOnClickListener(mDispensaryMapFragment);
         // commitAllowingStateLoss does not throw after state is saved, but the change may be lost
         // on restore.
         mTransaction.commitAllowingStateLoss();
@@ -364,6 +367,8 @@ public class NearByDispensariesActivity extends BaseActivity implements Dispensa
 
     @Override
     public void onDispensaryHide() {
+        // Forgotten, so switching back from the list does not show the panel again.
+        selectedDispensary = null;
         toggleDispensaryView(false);
     }
 

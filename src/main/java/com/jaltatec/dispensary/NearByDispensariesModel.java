@@ -30,10 +30,10 @@ class NearByDispensariesModel implements NearByDispensaries.Model {
                 Geocoder geocoder = new Geocoder(context, Locale.ENGLISH);
                 try {
                     // Asks for at most one address. Only its locality is used; the result stays ""
-                    // when the list is empty, the locality is null, or an IOException occurs.
+                    // when the list is null or empty, the locality is null, or an IOException occurs.
                     List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
 
-                    if (addresses.size() > 0 && addresses.get(0).getLocality() != null) {
+                    if (addresses != null && addresses.size() > 0 && addresses.get(0).getLocality() != null) {
                         address = addresses.get(0).getLocality();
                     }
                 } catch (IOException e) {

@@ -36,6 +36,9 @@ class NearByDispensariesPresenter implements NearByDispensaries.Presenter, NearB
 
     @Override
     public void onCityNameFound(String cityName) {
-        mView.onCityNameFound(cityName);
+        // A lookup that ends after onDestroy finds no view to report to.
+        if (mView != null) {
+            mView.onCityNameFound(cityName);
+        }
     }
 }

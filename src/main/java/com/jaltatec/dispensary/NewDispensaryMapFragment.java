@@ -215,7 +215,7 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
                     // IOException the toolbar title is left unchanged.
                     List<Address> listAddress = geocoder.getFromLocation(latitude,
                             longitude, 1);
-                    if (listAddress.size() > 0 && getActivity() instanceof DispensaryActivity) {
+                    if (listAddress != null && listAddress.size() > 0 && getActivity() instanceof DispensaryActivity) {
                         ((DispensaryActivity) getActivity()).setToolbarTitle(listAddress.get(0).getLocality());
                     }
 
@@ -236,7 +236,7 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
                 try {
                     List<Address> listAddress = geocoder.getFromLocation(latitude,
                             longitude, 1);
-                    if (listAddress.size() > 0 && getActivity() instanceof DispensaryActivity) {
+                    if (listAddress != null && listAddress.size() > 0 && getActivity() instanceof DispensaryActivity) {
                         ((DispensaryActivity) getActivity()).setToolbarTitle(listAddress.get(0).getLocality());
                     }
 
@@ -260,7 +260,7 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
             try {
                 List<Address> listAddress = geocoder.getFromLocation(latitude,
                         longitude, 1);
-                if (listAddress.size() > 0 && getActivity() instanceof DispensaryActivity) {
+                if (listAddress != null && listAddress.size() > 0 && getActivity() instanceof DispensaryActivity) {
                     ((DispensaryActivity) getActivity()).setToolbarTitle(listAddress.get(0).getLocality());
                 }
             } catch (IOException e) {
@@ -272,6 +272,9 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        // A retained fragment gets a new, empty map when its view is rebuilt (e.g. on rotation), so
+        // every dispensary counts as new again and the next load draws all pins.
+        mDispensaries = new ArrayList<>(0);
         mMap.getUiSettings().setMapToolbarEnabled(false);
         mClusterManager = new ClusterManager<ClusterModel>(getContext(), googleMap);
         markerManager=new MarkerManager(googleMap);

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Dispensary record read by Gson. It is Parcelable for intents and Serializable for Serializable
@@ -90,6 +91,14 @@ public class Dispensary implements Parcelable, Serializable {
             return id.equals(dispensary.id);
         }
         return false;
+    }
+
+    /**
+     * From id alone, as equals is.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 
     @Override

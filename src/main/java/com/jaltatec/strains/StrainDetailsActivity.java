@@ -163,10 +163,10 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
 
 
         // With no reviews this opens AddReviewActivity as type 0, passing the id as a string.
-        // Otherwise it jumps to the reviews tab. It reads mStrainDetail, so it depends on the
-        // detail having been shown.
+        // Otherwise it jumps to the reviews tab. Before the detail has been shown there is no
+        // reviews tab yet, so the tap does nothing.
         mBinder.lvRatingsContainer.setOnClickListener(v -> {
-            if (mStrainDetail.getReview_count() <= 0) {
+            if (mStrainDetail != null && mStrainDetail.getReview_count() <= 0) {
                 Intent intent = new Intent(StrainDetailsActivity.this, AddReviewActivity.class);
                 intent.putExtra("KEY_DISPENSARY_NAME", mStrain.getName());
                 intent.putExtra("KEY_TYPE", 0);
@@ -649,7 +649,8 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
 
     /**
      * Logs the click, then shares plain text made of the name, a blank line and a page link built
-     * from the detail slug. Nothing is sent when mStrain is null.
+     * from the strain's slug, which is known before the detail arrives. Nothing is sent when
+     * mStrain is null.
      */
     private void shareStrain() {
         Map<String, Object> map = new HashMap<>();
@@ -662,7 +663,7 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
         if (mStrain != null) {
             String msg = mStrain.getName() + "\n\n"
                     + "https://www.strainguide.example/strain/"
-                    + mStrainDetail.getSlug()
+                    + mStrain.getSlug()
                     + "/";
 
             Intent intent = new Intent(Intent.ACTION_SEND);

@@ -26,12 +26,13 @@ import java.util.Objects;
 public class StrainEffectsFragment extends BaseFragment implements StrainMedicalUseAndEffectAdapter.StrainClickListener {
 
     private static final String STRAIN_TYPE = "STRAIN_TYPE";
+    private static final String EFFECTS = "EFFECTS";
 
     /**
-     * Static, so all instances share one list. Each newInstance call replaces it, and it is not
-     * kept in the arguments bundle.
+     * This fragment's own list, kept in its arguments bundle so a rebuilt view shows the same
+     * strain's effects.
      */
-    private static ArrayList<StrainDetailObject.EffectsBean> mStrainEffects;
+    private ArrayList<StrainDetailObject.EffectsBean> mStrainEffects;
 
     private FragmentStrainEffectBinding mBinder;
     private StrainMedicalUseAndEffectAdapter mAdapter;
@@ -44,10 +45,8 @@ public class StrainEffectsFragment extends BaseFragment implements StrainMedical
         StrainEffectsFragment fragment = new StrainEffectsFragment();
         Bundle args = new Bundle();
         args.putString(STRAIN_TYPE, strainType);
-        // A fresh copy on every call. The most recent newInstance decides what every effects tab
-        // shows.
-        mStrainEffects = new ArrayList<>();
-        mStrainEffects.addAll(medicalUses);
+        // A fresh copy for each fragment.
+        args.putSerializable(EFFECTS, new ArrayList<>(medicalUses));
         fragment.setArguments(args);
         return fragment;
     }
@@ -55,6 +54,9 @@ public class StrainEffectsFragment extends BaseFragment implements StrainMedical
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mStrainEffects = (ArrayList<StrainDetailObject.EffectsBean>) getArguments().getSerializable(EFFECTS);
+        }
     }
 
     @Override
@@ -88,8 +90,8 @@ public class StrainEffectsFragment extends BaseFragment implements StrainMedical
         // Effects always use the same colour, whatever the strain type.
         int color = ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.colorIndicaDark);
         // Animation is off at first so the bars don't run while the page is off screen;
-        // setMenuVisibility starts them.
-        mAdapter.setEffectData(mStrainEffects, color, false);
+        // setMenuVisibility starts them. A view rebuilt after they ran fills them at once.
+        mAdapter.setEffectData(mStrainEffects, color, !needToAnimate);
 
         mBinder.rcvEffects.setAdapter(mAdapter);
 

@@ -27,12 +27,13 @@ import java.util.Objects;
 public class StrainMedicalUseFragment extends BaseFragment implements StrainMedicalUseAndEffectAdapter.StrainClickListener {
 
     private static final String STRAIN_TYPE = "STRAIN_TYPE";
+    private static final String USAGES = "USAGES";
 
     /**
-     * Static and shared by all instances. Each newInstance replaces it, and the list is not stored
-     * in the arguments.
+     * This fragment's own list, kept in its arguments bundle so a rebuilt view shows the same
+     * strain's uses.
      */
-    private static ArrayList<StrainDetailObject.UsesBean> mStrainUsages = new ArrayList<>();
+    private ArrayList<StrainDetailObject.UsesBean> mStrainUsages = new ArrayList<>();
 
     private FragmentStrainMedicalUseBinding mBinder;
     private String mStrainType;
@@ -46,11 +47,10 @@ public class StrainMedicalUseFragment extends BaseFragment implements StrainMedi
         StrainMedicalUseFragment fragment = new StrainMedicalUseFragment();
         Bundle args = new Bundle();
         args.putString(STRAIN_TYPE, strainType);
+        // The strain type and a copy of the uses go into the bundle, so a recreated fragment shows
+        // its own strain's list.
+        args.putSerializable(USAGES, new ArrayList<>(medicalUses));
         fragment.setArguments(args);
-        // Only the strain type goes into the bundle. A recreated fragment shows whatever list the
-        // static field holds at that moment.
-        mStrainUsages = new ArrayList<>();
-        mStrainUsages.addAll(medicalUses);
         return fragment;
     }
 
@@ -60,6 +60,7 @@ public class StrainMedicalUseFragment extends BaseFragment implements StrainMedi
         if (getArguments() != null) {
             // Stays null without arguments and is passed as is to getStrainColorByType.
             mStrainType = getArguments().getString(STRAIN_TYPE);
+            mStrainUsages = (ArrayList<StrainDetailObject.UsesBean>) getArguments().getSerializable(USAGES);
         }
     }
 
@@ -91,7 +92,8 @@ public class StrainMedicalUseFragment extends BaseFragment implements StrainMedi
         mAdapter.addOnClickListener(this);
         // The bar colour follows the strain type, unlike the effects tab.
         int color = ContextCompat.getColor(Objects.requireNonNull(getContext()), Utility.getStrainColorByType(mStrainType));
-        mAdapter.setUsageData(mStrainUsages, color, false);
+        // A view rebuilt after the bars ran fills them at once.
+        mAdapter.setUsageData(mStrainUsages, color, !needToAnimate);
         mBinder.rcvUsage.setAdapter(mAdapter);
 
     }

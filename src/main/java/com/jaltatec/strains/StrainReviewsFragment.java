@@ -98,8 +98,10 @@ public class StrainReviewsFragment extends BaseFragment {
 
         mBinder.rcvReviews.setAdapter(adapter);
 
-        // First page, newest first. Later pages use the "next" URL from each response.
+        // First page, newest first. Later pages use the "next" URL from each response. A rebuilt
+        // view starts again from the first page, so reviews kept from before are dropped first.
         dataUrl = "https://api.herbguide.example/api/v6/reviews/?content_type__model=strain&ordering=-created_at&object_id="+ mStrainId;
+        mReviews.clear();
         getReviews(dataUrl);
     }
 
@@ -142,6 +144,13 @@ public class StrainReviewsFragment extends BaseFragment {
                     @Override
                     public void onError(int code, ArrayList<String> errors) {
                         hideProgressDialog();
+                        // A failed next page takes its placeholder row away, and a later scroll
+                        // may ask again.
+                        if (mReviews.size() != 0 && mReviews.get(mReviews.size() - 1) == null) {
+                            mReviews.remove(mReviews.size() - 1);
+                            adapter.notifyItemRemoved(mReviews.size());
+                        }
+                        adapter.setLoaded();
                         Logger.e("Response Error", errors.get(0));
                     }
                 }).makeCall();

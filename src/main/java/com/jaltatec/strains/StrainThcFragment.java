@@ -90,8 +90,9 @@ public class StrainThcFragment extends BaseFragment {
         thcList.add(typeThc);
         thcList.add(highestThc);
         thcList.add(avgThc);
-        // The first bind does not animate. The bars fill only once the page is reported visible.
-        mAdapter.setData(thcList, false);
+        // The first bind does not animate. The bars fill only once the page is reported visible,
+        // or at once in a view rebuilt after they ran.
+        mAdapter.setData(thcList, !needToAnimate);
         mBinder.rcvThc.setAdapter(mAdapter);
     }
 

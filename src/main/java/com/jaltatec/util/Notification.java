@@ -16,7 +16,7 @@ public class Notification {
 
     /**
      * A single static snackbar shared by all callers. It holds a reference to the last view it was
-     * made on.
+     * made on until it is hidden.
      */
     private static Snackbar mSanSnackbar;
 
@@ -75,9 +75,10 @@ public class Notification {
 
     public static void hideSnackBar() {
         if (mSanSnackbar != null) {
-            // The reference is kept after dismissal. The next showSnackBar then builds a new one,
-            // because isShown is false.
+            // The reference is dropped after dismissal, so it no longer holds the screen it was
+            // shown on. The next showSnackBar then builds a new one.
             mSanSnackbar.dismiss();
+            mSanSnackbar = null;
         }
     }
 }

@@ -8,8 +8,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -57,15 +60,12 @@ public class DispensaryActivityTest {
     @Test
     public void launcherShowsPinsPreviewDetailDrawerFiltersAndList() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.jaltatec");
-        DispensaryActivity activity = Robolectric.buildActivity(DispensaryActivity.class, launch).setup().get();
+        ActivityController<DispensaryActivity> controller = Robolectric.buildActivity(DispensaryActivity.class, launch).setup();
+        DispensaryActivity activity = controller.get();
         assertEquals(DispensaryActivity.class.getName(), launch.getComponent().getClassName());
         StubServerRule.waitFor(() -> "Los Angeles".equals(String.valueOf(activity.getSupportActionBar().getTitle())));
 
-        NewDispensaryMapFragment host = (NewDispensaryMapFragment) activity.getSupportFragmentManager().findFragmentByTag(NewDispensaryMapFragment.TAG);
-        AtomicReference<GoogleMap> ref = new AtomicReference<>();
-        ((SupportMapFragment) host.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(ref::set);
-        StubServerRule.waitFor(() -> ref.get() != null && ref.get().getMarkers().size() == 4);
-        GoogleMap map = ref.get();
+        GoogleMap map = map(activity, 4);
         assertEquals("[arts-district-remedies, echo-park-collective, green-cross-downtown, silver-lake-delivery]", pins(map).toString());
 
         Marker green = null;
@@ -124,5 +124,43 @@ public class DispensaryActivityTest {
         }
         Collections.sort(rows);
         assertEquals("[Arts District Remedies, Echo Park Collective, Green Cross Downtown]", rows.toString());
+
+        // Echo Park has no logo: the row it moves into when Medical is switched off shows the
+        // default image, not the logo that row showed before.
+        int defaultWidth = ContextCompat.getDrawable(activity, R.drawable.ic_default_image).getIntrinsicWidth();
+        StubServerRule.waitFor(() -> width(row(list, "Green Cross Downtown")) > defaultWidth);
+        activity.mBinder.swMedical.performClick();
+        StubServerRule.waitFor(() -> list.getChildCount() == 2 && row(list, "Echo Park Collective") != null);
+        StubServerRule.idle(500);
+        assertEquals(defaultWidth, width(row(list, "Echo Park Collective")));
+
+        // Recreated (e.g. rotated), the map draws its pins again.
+        controller.recreate();
+        assertEquals("[echo-park-collective, green-cross-downtown]", pins(map(controller.get(), 2)).toString());
+    }
+
+    /** The dashboard's map, once it shows this many pins. */
+    private static GoogleMap map(DispensaryActivity activity, int pins) {
+        NewDispensaryMapFragment host = (NewDispensaryMapFragment) activity.getSupportFragmentManager().findFragmentByTag(NewDispensaryMapFragment.TAG);
+        AtomicReference<GoogleMap> ref = new AtomicReference<>();
+        ((SupportMapFragment) host.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(ref::set);
+        StubServerRule.waitFor(() -> ref.get() != null && ref.get().getMarkers().size() == pins);
+        return ref.get();
+    }
+
+    /** The logo of the list's row for the dispensary, or null while no row shows it. */
+    private static ImageView row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tvDispensaryName)).getText().toString())) {
+                return row.findViewById(R.id.ivDispensaryImage);
+            }
+        }
+        return null;
+    }
+
+    /** The width of the logo's picture: the stub's logos are wider than the default image. */
+    private static int width(ImageView logo) {
+        return logo.getDrawable() == null ? 0 : logo.getDrawable().getIntrinsicWidth();
     }
 }

@@ -17,12 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jaltatec.R;
 import com.jaltatec.StubServerRule;
 import com.jaltatec.model.DispensaryDetailObject;
 import com.jaltatec.model.DispensaryObject;
 import com.jaltatec.model.StrainObject;
+import com.jaltatec.retrofit.NetworkCall;
 import com.jaltatec.strains.StrainDetailsActivity;
 
 import org.junit.Rule;
@@ -34,13 +38,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +115,15 @@ public class DispensaryDetailActivityTest {
         ImageView shown = slider.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.container + ":1").getView().findViewById(R.id.ivImage);
         StubServerRule.waitFor(() -> shown.getScaleType() == ImageView.ScaleType.MATRIX);
+        // Paged away and back, a photo's rebuilt view gets the zoom too.
+        ImageView first = photo(slider, 0);
+        StubServerRule.waitFor(() -> first.getScaleType() == ImageView.ScaleType.MATRIX);
+        slides.setCurrentItem(2, false);
+        StubServerRule.idle(100);
+        slides.setCurrentItem(0, false);
+        ImageView rebuilt = photo(slider, 0);
+        assertNotSame(first, rebuilt);
+        StubServerRule.waitFor(() -> rebuilt.getScaleType() == ImageView.ScaleType.MATRIX);
 
         // About.
         ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(3).select();
@@ -156,6 +173,40 @@ public class DispensaryDetailActivityTest {
     }
 
     @Test
+    public void detailWithoutHoursSaysSo() throws Exception {
+        // The catalogue's answers, but Green Cross's detail comes without its hours.
+        DispensaryObject list = new Gson().fromJson(new InputStreamReader(
+                new URL(stub.server.url() + "/api/v6/dispensaries/").openStream()), DispensaryObject.class);
+        HttpServer edited = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        edited.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().toString();
+            byte[] body;
+            try (InputStream in = new URL(stub.server.url() + path).openStream()) {
+                body = in.readAllBytes();
+            }
+            if (path.contains("green-cross-downtown")) {
+                JsonObject detail = new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+                detail.remove("operatinghours_set");
+                body = detail.toString().getBytes(StandardCharsets.UTF_8);
+            }
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        edited.start();
+        System.setProperty(NetworkCall.SERVER_PROPERTY, "http://127.0.0.1:" + edited.getAddress().getPort());
+        try {
+            DispensaryDetailActivity green = open(list.getResults().get(0));
+            ViewPager pager = green.findViewById(R.id.container);
+            StubServerRule.waitFor(() -> pager.getAdapter() != null);
+            assertEquals("120 S Main St, Los Angeles, 90012 Not Available",
+                    text(green, R.id.tvDispensaryAddress) + " " + text(green, R.id.tvHours));
+        } finally {
+            edited.stop(0);
+        }
+    }
+
+    @Test
     public void openCloseLineUsesTodaysHours() {
         ArrayList<DispensaryDetailObject.OperatinghoursSetBean> week = new ArrayList<>();
         for (int i = 1; i <= 7; i++) {
@@ -170,6 +221,19 @@ public class DispensaryDetailActivityTest {
                     model.getDispensaryOpenCloseStatus(week, zone, RuntimeEnvironment.getApplication()));
         }
         assertEquals("", model.getDispensaryOpenCloseStatus(new ArrayList<>(), "Etc/GMT+12", RuntimeEnvironment.getApplication()));
+    }
+
+    private static DispensaryDetailActivity open(DispensaryObject.ResultsBean dispensary) {
+        Bundle b = new Bundle();
+        b.putSerializable("model", dispensary);
+        return Robolectric.buildActivity(DispensaryDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DispensaryDetailActivity.class).putExtras(b)).setup().get();
+    }
+
+    /** The slider's photo on that page. */
+    private static ImageView photo(DispensaryPhotoSliderActivity slider, int page) {
+        return slider.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.container + ":" + page)
+                .getView().findViewById(R.id.ivImage);
     }
 
     private static String text(android.app.Activity a, int id) {

@@ -11,14 +11,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
- * The rules the map's pins rest on: which dispensaries the drawer's switches keep, and which of a
- * new answer are new.
+ * The rules of the map's model: which dispensaries the drawer's switches keep, which of a new
+ * answer are new, and whether one is open now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DispensaryMapModelTest {
@@ -76,6 +80,17 @@ public class DispensaryMapModelTest {
                 });
         StubServerRule.waitFor(() -> result.get() != null);
         assertEquals(Arrays.asList(4), ids(result.get()));
+    }
+
+    @Test
+    public void hoursPastMidnightAreOpenInTheEvening() {
+        // In a zone where it is now 20:xx, 18:00 to 02:00 is open.
+        int offset = 20 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        List<ResultsBean.OperatinghoursSetBean> week = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            week.add(new Gson().fromJson("{\"from_hour\":\"18:00:00\",\"to_hour\":\"02:00:00\"}", ResultsBean.OperatinghoursSetBean.class));
+        }
+        assertTrue(new DispensaryMapModel().getWorkingOpenCloseStatus(week, String.format(Locale.ENGLISH, "GMT%+03d:00", offset)));
     }
 
     private static class Listener implements DispensaryMap.Model.OnDispensaryListener {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -62,12 +64,28 @@ public class NearByDispensariesActivityTest {
         return map.get();
     }
 
-    private static NearByDispensariesActivity fromStrain() {
+    private static ActivityController<NearByDispensariesActivity> started() {
         Bundle bundle = new Bundle();
         bundle.putSerializable(NearByDispensariesActivity.KEY_STRAIN, new Gson().fromJson(
                 "{\"id\":3,\"name\":\"Granddaddy Purple\",\"slug\":\"granddaddy-purple\"}", StrainObject.ResultsBean.class));
         Intent intent = new Intent(Intent.ACTION_VIEW).putExtras(bundle);
-        return Robolectric.buildActivity(NearByDispensariesActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(NearByDispensariesActivity.class, intent).setup();
+    }
+
+    private static NearByDispensariesActivity fromStrain() {
+        return started().get();
+    }
+
+    /** Taps the dispensary's pin. */
+    private static void tap(Activity activity, GoogleMap map, int id) {
+        Marker pin = null;
+        for (Marker marker : map.getMarkers()) {
+            if (((DispensaryObject.ResultsBean) marker.getTag()).getId() == id) pin = marker;
+        }
+        Point p = map.getProjection().toScreenLocation(pin.getPosition());
+        View mapView = activity.findViewById(R.id.map);
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y - 4, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x, p.y - 4, 0));
     }
 
     private static List<String> rows(RecyclerView list, int id) {
@@ -88,14 +106,7 @@ public class NearByDispensariesActivityTest {
     public void strainShowsPinsPreviewCallDirectionsAndListByPrice() {
         NearByDispensariesActivity activity = fromStrain();
         GoogleMap map = open(activity, "Granddaddy Purple near Los Angeles", 2);
-        Marker arts = null;
-        for (Marker marker : map.getMarkers()) {
-            if (((DispensaryObject.ResultsBean) marker.getTag()).getId() == 102) arts = marker;
-        }
-        Point p = map.getProjection().toScreenLocation(arts.getPosition());
-        View mapView = activity.findViewById(R.id.map);
-        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y - 4, 0));
-        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x, p.y - 4, 0));
+        tap(activity, map, 102);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lvDispensaryDetail).getVisibility());
         assertEquals("Arts District Remedies", ((TextView) activity.findViewById(R.id.tvDispensaryName)).getText().toString());
         assertEquals("$38", ((TextView) activity.findViewById(R.id.tvPrice)).getText().toString());
@@ -152,6 +163,25 @@ public class NearByDispensariesActivityTest {
         assertEquals("[true, false]", visible(bar));
         assertTrue(activity.findViewById(R.id.map).isShown());
         assertFalse(list.isShown());
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneMapWithItsPins() {
+        // Recreated (e.g. rotated), the restored map is taken up, not covered by a second one; it
+        // draws its pins again, and the preview's call button still reaches it.
+        ActivityController<NearByDispensariesActivity> controller = started();
+        open(controller.get(), "Granddaddy Purple near Los Angeles", 2);
+        controller.recreate();
+        NearByDispensariesActivity activity = controller.get();
+        GoogleMap map = open(activity, "Granddaddy Purple near Los Angeles", 2);
+        int maps = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DispensaryMapFragment) maps++;
+        }
+        assertEquals(1, maps);
+        tap(activity, map, 101);
+        activity.findViewById(R.id.btnPhone).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /** Whether the bar's List and Map actions show. */

@@ -1,7 +1,9 @@
 package com.jaltatec.strains;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.jaltatec.R;
 import com.jaltatec.StubServerRule;
 import com.jaltatec.dispensary.NearByDispensariesActivity;
 import com.jaltatec.model.StrainObject;
+import com.jaltatec.retrofit.NetworkCall;
 import com.jaltatec.review.AddReviewActivity;
 
 import org.junit.Rule;
@@ -35,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,12 +51,7 @@ public class StrainDetailsActivityTest {
 
     /** Opens the strain as the search or a dispensary's menu does, with the list's item as "model". */
     private ActivityController<StrainDetailsActivity> open(String slug) throws Exception {
-        StrainObject list = new Gson().fromJson(new InputStreamReader(
-                new URL(stub.server.url() + "/api/v6/strains/?limit=8").openStream()), StrainObject.class);
-        Bundle b = new Bundle();
-        b.putSerializable("model", list.getResults().stream().filter(s -> s.getSlug().equals(slug)).findFirst().get());
-        ActivityController<StrainDetailsActivity> c = Robolectric.buildActivity(StrainDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StrainDetailsActivity.class).putExtras(b)).setup();
+        ActivityController<StrainDetailsActivity> c = Robolectric.buildActivity(StrainDetailsActivity.class, intent(slug)).setup();
         ViewPager pager = c.get().findViewById(R.id.container);
         StubServerRule.waitFor(() -> pager.getAdapter() != null);
         return c;
@@ -99,6 +98,14 @@ public class StrainDetailsActivityTest {
         // Reviews: a page of 10, the rest on scrolling to the end.
         RecyclerView reviews = page(a, 4, StrainReviewsFragment.class);
         StubServerRule.waitFor(() -> reviews.getAdapter().getItemCount() == 10);
+        // A next page that fails takes its loading row away, and scrolling on asks again.
+        System.setProperty(NetworkCall.SERVER_PROPERTY, "http://127.0.0.1:1");
+        reviews.scrollToPosition(9);
+        StubServerRule.idle(500);
+        assertEquals(10, reviews.getAdapter().getItemCount());
+        System.setProperty(NetworkCall.SERVER_PROPERTY, stub.server.url());
+        reviews.scrollToPosition(0);
+        StubServerRule.idle(100);
         reviews.scrollToPosition(9);
         StubServerRule.waitFor(() -> reviews.getAdapter().getItemCount() == 12 && reviews.getAdapter().getItemViewType(11) == 0);
 
@@ -140,6 +147,42 @@ public class StrainDetailsActivityTest {
 
         // Several origins: the separator stands only between them.
         assertEquals("Afghanistan   |   Thailand", text(open("northern-lights").get(), R.id.tvOrigin));
+
+        // Offline the detail never comes: the rating does nothing, and share still works.
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        StrainDetailsActivity offline = Robolectric.buildActivity(StrainDetailsActivity.class, intent("jack-herer")).setup().get();
+        offline.findViewById(R.id.lvRatingsContainer).performClick();
+        assertNull(shadowOf(offline).getNextStartedActivity());
+        shadowOf(offline).clickMenuItem(R.id.action_share);
+        assertEquals("Jack Herer\n\nhttps://www.strainguide.example/strain/jack-herer/",
+                shadowOf(offline).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void recreatedTabsKeepTheirOwnStrainsUsesAndEffects() throws Exception {
+        ActivityController<StrainDetailsActivity> blue = open("blue-dream");
+        page(blue.get(), 2, StrainMedicalUseFragment.class);
+        // Another strain's tabs are made, then the first screen is recreated (e.g. rotated).
+        page(open("sour-diesel").get(), 2, StrainMedicalUseFragment.class);
+        blue.recreate();
+        StrainDetailsActivity a = blue.get();
+        RecyclerView uses = page(a, 2, StrainMedicalUseFragment.class);
+        assertEquals("Stress", rowText(uses, 0, R.id.tvPainName));
+        uses.getChildAt(0).performClick();
+        assertEquals("Stress", shadowOf(a).getNextStartedActivity().getStringExtra("KEY_USE"));
+        RecyclerView effects = page(a, 3, StrainEffectsFragment.class);
+        assertEquals("Relaxed", rowText(effects, 0, R.id.tvPainName));
+        effects.getChildAt(0).performClick();
+        assertEquals("Relaxed", shadowOf(a).getNextStartedActivity().getStringExtra("KEY_USE"));
+    }
+
+    private Intent intent(String slug) throws Exception {
+        StrainObject list = new Gson().fromJson(new InputStreamReader(
+                new URL(stub.server.url() + "/api/v6/strains/?limit=8").openStream()), StrainObject.class);
+        Bundle b = new Bundle();
+        b.putSerializable("model", list.getResults().stream().filter(s -> s.getSlug().equals(slug)).findFirst().get());
+        return new Intent(RuntimeEnvironment.getApplication(), StrainDetailsActivity.class).putExtras(b);
     }
 
     private static String text(Activity a, int id) {
