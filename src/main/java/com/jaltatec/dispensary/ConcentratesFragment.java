@@ -18,6 +18,7 @@ import com.jaltatec.model.FlowerObject;
 import com.jaltatec.model.FlowerResults;
 import com.jaltatec.retrofit.NetworkCall;
 import com.jaltatec.retrofit.RetrofitResponseListener;
+import com.jaltatec.util.Constants;
 import com.jaltatec.util.Logger;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class ConcentratesFragment extends BaseFragment {
         mBinder.recyclerView.setAdapter(adapter);
         // The URL filters by dispensary id and by product type name. Later pages replace it with
         // the server's next link.
-        if (mType == 0)
+        if (mType == Constants.EDIBLES)
             dataUrl = "https://api.cannabis-guide.example/api/v6/dispensary_products/?dispensary=" + dispensaryId + "&product_type__name=Edibles";
         else
             dataUrl = "https://api.cannabis-guide.example/api/v6/dispensary_products/?dispensary=" + dispensaryId + "&product_type__name=Concentrates";
@@ -102,7 +103,7 @@ public class ConcentratesFragment extends BaseFragment {
         NetworkCall
                 .with(getContext())
                 .setEndPoint(dataUrl)
-                .setRequestType(1)
+                .setRequestType(NetworkCall.GET)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onPreExecute() {

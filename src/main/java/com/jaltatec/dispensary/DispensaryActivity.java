@@ -42,6 +42,8 @@ import java.util.Locale;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
+import static com.jaltatec.model.Dispensary.FILTER_1_8_OZ;
+
 /**
  * The map dashboard (launcher): dispensaries around the device's location, or the default one, on
  * a map or in a list, with weight tabs, a preview panel, and a drawer of filters and links.
@@ -118,7 +120,7 @@ public class DispensaryActivity extends BaseActivity implements Dispensary.View,
         // The second filter (index 1) starts selected.
         String[] filters = getResources().getStringArray(R.array.dispensary_filters);
         for (int i = 0; i < filters.length; i++) {
-            tabs.addTab(tabs.newTab().setText(filters[i]), i == 1);
+            tabs.addTab(tabs.newTab().setText(filters[i]), i == FILTER_1_8_OZ);
         }
         Utility.changeFontInViewGroup(tabs, getString(R.string.font_source_sans_pro_semi_bold));
 

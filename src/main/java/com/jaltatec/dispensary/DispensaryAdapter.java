@@ -22,6 +22,11 @@ import com.jaltatec.util.Utility;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import static com.jaltatec.model.Dispensary.FILTER_1_2_OZ;
+import static com.jaltatec.model.Dispensary.FILTER_1_4_OZ;
+import static com.jaltatec.model.Dispensary.FILTER_1_8_OZ;
+import static com.jaltatec.model.Dispensary.FILTER_1_GM;
+
 /**
  * Lists dispensaries with their average price for the selected weight filter. The filters are 0
  * for 1 g, 1 for 1/8 oz, 2 for 1/4 oz, 3 for 1/2 oz, and any other value is labelled 1 oz.
@@ -34,7 +39,7 @@ class DispensaryAdapter extends RecyclerView.Adapter<DispensaryAdapter.Dispensar
     /**
      * The default filter is 1, which is 1/8 oz.
      */
-    private int mCurrentFilter = 1;
+    private int mCurrentFilter = FILTER_1_8_OZ;
 
     DispensaryAdapter(Context context) {
         this.mContext = context;
@@ -85,7 +90,7 @@ class DispensaryAdapter extends RecyclerView.Adapter<DispensaryAdapter.Dispensar
         holder.mBinder.tvAvg.setVisibility(Utility.getPrice(mCurrentFilter, resultsBean).isEmpty() ? View.GONE : View.VISIBLE);
 
         holder.mBinder.tvType.setText(String.format(Locale.ENGLISH, "%s", Constants.getDispensaryType(resultsBean.getType())));
-        holder.mBinder.tvAvg.setText(mCurrentFilter == 0 ? "Avg 1 GM" : mCurrentFilter == 1 ? "Avg 1/8 OZ" : mCurrentFilter == 2 ? "Avg 1/4 OZ" : mCurrentFilter == 3 ? "Avg 1/2 OZ" : "Avg 1 OZ");
+        holder.mBinder.tvAvg.setText(mCurrentFilter == FILTER_1_GM ? "Avg 1 GM" : mCurrentFilter == FILTER_1_8_OZ ? "Avg 1/8 OZ" : mCurrentFilter == FILTER_1_4_OZ ? "Avg 1/4 OZ" : mCurrentFilter == FILTER_1_2_OZ ? "Avg 1/2 OZ" : "Avg 1 OZ");
         // RM and R share the recreational style and M uses the medical style. Any other type keeps
         // the color and background left from this recycled row's previous binding.
         if (resultsBean.getType().equalsIgnoreCase("RM")) {

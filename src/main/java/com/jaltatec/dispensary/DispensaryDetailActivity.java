@@ -250,7 +250,7 @@ public class DispensaryDetailActivity extends BaseActivity implements Dispensary
                 if (mDetail != null && mDetail.getReview_count() == 0) {
                     Intent reviewIntent = new Intent(this, AddReviewActivity.class);
                     reviewIntent.putExtra("KEY_DISPENSARY_NAME", mDispensary.getName());
-                    reviewIntent.putExtra("KEY_TYPE", 1);
+                    reviewIntent.putExtra("KEY_TYPE", Constants.DISPENSARY);
                     reviewIntent.putExtra("KEY_ID", mDispensary.getId()+"");
                     startActivity(reviewIntent);
                     break;
@@ -273,7 +273,7 @@ public class DispensaryDetailActivity extends BaseActivity implements Dispensary
         analytics.logEvent("Clicks", bundle);
         Intent reviewIntent = new Intent(this, AddReviewActivity.class);
         reviewIntent.putExtra("KEY_DISPENSARY_NAME", mDispensary.getName());
-        reviewIntent.putExtra("KEY_TYPE", 1);
+        reviewIntent.putExtra("KEY_TYPE", Constants.DISPENSARY);
         reviewIntent.putExtra("KEY_ID", mDispensary.getId()+"");
         startActivity(reviewIntent);
     }

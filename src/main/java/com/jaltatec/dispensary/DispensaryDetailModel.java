@@ -46,7 +46,7 @@ class DispensaryDetailModel implements DispensaryDetail.Model {
 
         NetworkCall.with(Jaltatec.getContext())
                 .setEndPoint(url)
-                .setRequestType(1)
+                .setRequestType(NetworkCall.GET)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onPreExecute() {

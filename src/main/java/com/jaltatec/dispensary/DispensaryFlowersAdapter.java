@@ -194,8 +194,8 @@ class DispensaryFlowersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // View type 1 is ROW_PROG, the footer drawn for a null entry.
-        if (i == 1) {
+        // ROW_PROG is the footer drawn for a null entry.
+        if (i == ROW_PROG) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.row_footer_loading, viewGroup, false);
 
             return new DispensaryFlowersAdapter.ProgressViewHolder(view);

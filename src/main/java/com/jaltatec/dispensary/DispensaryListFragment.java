@@ -19,6 +19,8 @@ import com.jaltatec.util.PrefUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import static com.jaltatec.model.Dispensary.FILTER_1_8_OZ;
+
 /**
  * Lists dispensaries sorted by the current filter. Only those passing the delivery/store and
  * recreational/medical preferences are shown.
@@ -35,7 +37,7 @@ public class DispensaryListFragment extends BaseFragment {
     private Dispensary.DispensaryClickListener mDispensaryClickListener;
 
     //Current Filter
-    private int mCurrentFilter = 1;
+    private int mCurrentFilter = FILTER_1_8_OZ;
     private ArrayList<DispensaryObject.ResultsBean> mDispensaries = new ArrayList<>();
 
     public DispensaryListFragment() {

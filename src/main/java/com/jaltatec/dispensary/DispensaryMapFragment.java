@@ -53,6 +53,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static com.jaltatec.model.Dispensary.FILTER_1_8_OZ;
+
 /**
  * Map screen that shows dispensaries as price pins for the visible region, reloading them whenever
  * the camera comes to rest. Every marker carries its DispensaryObject.ResultsBean as its tag, and
@@ -102,7 +104,7 @@ public class DispensaryMapFragment extends BaseFragment implements OnMapReadyCal
      * Selects which price Utility.getPrice renders on a pin. It is also passed along with
      * dispensary clicks.
      */
-    private int mCurrentFilter = 1;
+    private int mCurrentFilter = FILTER_1_8_OZ;
     /**
      * A single inflated pin layout, reused to render every marker bitmap.
      */

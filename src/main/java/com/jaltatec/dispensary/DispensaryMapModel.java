@@ -44,7 +44,7 @@ class DispensaryMapModel implements DispensaryMap.Model {
         }
         NetworkCall.with(Jaltatec.getContext())
                 .setEndPoint(url)
-                .setRequestType(1)
+                .setRequestType(NetworkCall.GET)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onPreExecute() {

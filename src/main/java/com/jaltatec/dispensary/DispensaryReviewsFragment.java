@@ -23,6 +23,7 @@ import com.jaltatec.retrofit.NetworkCall;
 import com.jaltatec.retrofit.RetrofitResponseListener;
 import com.jaltatec.review.AddReviewActivity;
 import com.jaltatec.review.ReviewsAdapter;
+import com.jaltatec.util.Constants;
 import com.jaltatec.util.Logger;
 
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public class DispensaryReviewsFragment extends BaseFragment {
     private void getReviews(String url) {
         NetworkCall.with(getContext())
                 .setEndPoint(url)
-                .setRequestType(1)
+                .setRequestType(NetworkCall.GET)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onPreExecute() {
@@ -172,7 +173,7 @@ public class DispensaryReviewsFragment extends BaseFragment {
             mBinder.tvNoDataLink.setOnClickListener(v -> {
                 Intent intent = new Intent(getContext(), AddReviewActivity.class);
                 intent.putExtra("KEY_DISPENSARY_NAME", mDispensaryName);
-                intent.putExtra("KEY_TYPE", 1);
+                intent.putExtra("KEY_TYPE", Constants.DISPENSARY);
                 intent.putExtra("KEY_ID", mDispensaryId);
                 startActivity(intent);
             });

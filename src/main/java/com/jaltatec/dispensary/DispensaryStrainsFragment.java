@@ -167,7 +167,7 @@ public class DispensaryStrainsFragment extends BaseFragment {
     final void getFlowers(String url) {
         NetworkCall.with(getContext())
                 .setEndPoint(url)
-                .setRequestType(1)
+                .setRequestType(NetworkCall.GET)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onPreExecute() {
@@ -221,7 +221,7 @@ public class DispensaryStrainsFragment extends BaseFragment {
     private void getProductTypes() {
         NetworkCall.with(getContext())
                 .setEndPoint("https://api.dispensary-listings.example/api/v6/product_types/?limit=50&ordering=name")
-                .setRequestType(1)
+                .setRequestType(NetworkCall.GET)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onPreExecute() {

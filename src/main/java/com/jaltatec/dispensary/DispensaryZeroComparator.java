@@ -4,6 +4,12 @@ import com.jaltatec.model.DispensaryObject;
 
 import java.util.Comparator;
 
+import static com.jaltatec.model.Dispensary.FILTER_1_2_OZ;
+import static com.jaltatec.model.Dispensary.FILTER_1_4_OZ;
+import static com.jaltatec.model.Dispensary.FILTER_1_8_OZ;
+import static com.jaltatec.model.Dispensary.FILTER_1_GM;
+import static com.jaltatec.model.Dispensary.FILTER_1_OZ;
+
 /**
  * Reads both average prices for the weight picked by mCurrentFilter: 0 = 1 g, 1 = eighth, 2 =
  * quarter, 3 = half, 4 = ounce. A missing or zero price sorts after a set one; two of the same
@@ -13,7 +19,7 @@ class DispensaryZeroComparator implements Comparator<DispensaryObject.ResultsBea
     /**
      * Always overwritten by the constructor.
      */
-    private int mCurrentFilter = 1;
+    private int mCurrentFilter = FILTER_1_8_OZ;
 
     DispensaryZeroComparator(int currentFilter) {
         mCurrentFilter = currentFilter;
@@ -22,7 +28,7 @@ class DispensaryZeroComparator implements Comparator<DispensaryObject.ResultsBea
     @Override
     public int compare(DispensaryObject.ResultsBean o1, DispensaryObject.ResultsBean o2) {
         double val1 = 0, val0 = 0;
-        if (mCurrentFilter == 0) {
+        if (mCurrentFilter == FILTER_1_GM) {
             if (o2.getAvg_flower_1_g() != null) {
                 // Double.parseDouble throws NumberFormatException on a non-numeric price string.
                 val1 = Double.parseDouble(o2.getAvg_flower_1_g());
@@ -30,28 +36,28 @@ class DispensaryZeroComparator implements Comparator<DispensaryObject.ResultsBea
             if (o1.getAvg_flower_1_g() != null) {
                 val0 = Double.parseDouble(o1.getAvg_flower_1_g());
             }
-        } else if (mCurrentFilter == 1) {
+        } else if (mCurrentFilter == FILTER_1_8_OZ) {
             if (o2.getAvg_flower_8th_oz() != null) {
                 val1 = Double.parseDouble(o2.getAvg_flower_8th_oz());
             }
             if (o1.getAvg_flower_8th_oz() != null) {
                 val0 = Double.parseDouble(o1.getAvg_flower_8th_oz());
             }
-        } else if (mCurrentFilter == 2) {
+        } else if (mCurrentFilter == FILTER_1_4_OZ) {
             if (o2.getAvg_flower_1qt_oz() != null) {
                 val1 = Double.parseDouble(o2.getAvg_flower_1qt_oz());
             }
             if (o1.getAvg_flower_1qt_oz() != null) {
                 val0 = Double.parseDouble(o1.getAvg_flower_1qt_oz());
             }
-        } else if (mCurrentFilter == 3) {
+        } else if (mCurrentFilter == FILTER_1_2_OZ) {
             if (o2.getAvg_flower_1hlf_oz() != null) {
                 val1 = Double.parseDouble(o2.getAvg_flower_1hlf_oz());
             }
             if (o1.getAvg_flower_1hlf_oz() != null) {
                 val0 = Double.parseDouble(o1.getAvg_flower_1hlf_oz());
             }
-        } else if (mCurrentFilter == 4) {
+        } else if (mCurrentFilter == FILTER_1_OZ) {
             if (o2.getAvg_flower_1_oz() != null) {
                 val1 = Double.parseDouble(o2.getAvg_flower_1_oz());
             }

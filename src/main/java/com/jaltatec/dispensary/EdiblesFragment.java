@@ -18,6 +18,7 @@ import com.jaltatec.model.FlowerObject;
 import com.jaltatec.model.FlowerResults;
 import com.jaltatec.retrofit.NetworkCall;
 import com.jaltatec.retrofit.RetrofitResponseListener;
+import com.jaltatec.util.Constants;
 import com.jaltatec.util.Logger;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class EdiblesFragment extends BaseFragment {
         });
         mBinder.recyclerView.setAdapter(adapter);
 
-        if (mType == 0) {
+        if (mType == Constants.EDIBLES) {
             dataUrl = "https://api.dispensary-catalog.example/api/v6/dispensary_products/?dispensary=" + dispensaryId + "&product_type__name=Edibles";
         } else {
             dataUrl = "https://api.dispensary-catalog.example/api/v6/dispensary_products/?dispensary=" + dispensaryId + "&product_type__name=Concentrates";
@@ -108,7 +109,7 @@ public class EdiblesFragment extends BaseFragment {
     }
 
     private void getData(String endPoint) {
-        NetworkCall.with(getContext()).setEndPoint(endPoint).setRequestType(1).setResponseListener(new RetrofitResponseListener() {
+        NetworkCall.with(getContext()).setEndPoint(endPoint).setRequestType(NetworkCall.GET).setResponseListener(new RetrofitResponseListener() {
             @Override
             public void onPreExecute() {
                 // The dialog only covers the first page. Later pages show the null footer row

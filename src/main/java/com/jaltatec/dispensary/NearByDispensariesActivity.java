@@ -10,6 +10,7 @@ import android.location.Location;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -43,6 +44,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+import static com.jaltatec.model.Dispensary.FILTER_1_8_OZ;
 
 /**
  * Shows dispensaries for one strain, or around a searched location, in a map view or a list view.
@@ -166,7 +169,7 @@ public class NearByDispensariesActivity extends BaseActivity implements Dispensa
         // The second filter (index 1) starts selected; every other tab is added unselected.
         int index = 0;
         for (String filter : getResources().getStringArray(R.array.dispensary_filters)) {
-            if (index == 1) {
+            if (index == FILTER_1_8_OZ) {
                 mBinder.tabs.addTab(mBinder.tabs.newTab().setText(filter), true);
             } else {
                 mBinder.tabs.addTab(mBinder.tabs.newTab().setText(filter));
@@ -242,7 +245,7 @@ public class NearByDispensariesActivity extends BaseActivity implements Dispensa
             if (Connectivity.isConnected(context)) {
                 Notification.hideSnackBar();
             } else {
-                Notification.showSnackBar(context, mBinder.ivToggleView, context.getString(R.string.no_internet), 17);
+                Notification.showSnackBar(context, mBinder.ivToggleView, context.getString(R.string.no_internet), Gravity.CENTER);
             }
         }
     }

@@ -65,6 +65,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static com.jaltatec.model.Dispensary.FILTER_1_8_OZ;
+
 public class NewDispensaryMapFragment extends BaseFragment implements OnMapReadyCallback,
         DispensaryMap.View,GoogleMap.OnMarkerClickListener, View.OnClickListener {
 
@@ -91,7 +93,7 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
     /**
      * Passed to Utility.getPrice to choose which price the pins and pages show.
      */
-    private int mCurrentFilter = 1;
+    private int mCurrentFilter = FILTER_1_8_OZ;
     private String mStrainId;
     private LatLng mSearchedLocation;
     private DispensaryObject.ResultsBean mSelectedDispensary;

@@ -15,6 +15,7 @@ import com.jaltatec.R;
 import com.jaltatec.common.BaseActivity;
 import com.jaltatec.databinding.ActivityAddReviewBinding;
 import com.jaltatec.util.Connectivity;
+import com.jaltatec.util.Constants;
 import com.jaltatec.util.Notification;
 import com.jaltatec.util.Utility;
 
@@ -27,7 +28,7 @@ public class AddReviewActivity extends BaseActivity implements AddReview.View {
     public static final String KEY_DISPENSARY_NAME = "KEY_DISPENSARY_NAME";
     public static final String KEY_TYPE = "KEY_TYPE";
     ActivityAddReviewBinding mBinder;
-    private int mType = 1;
+    private int mType = Constants.DISPENSARY;
     private AddReview.Presenter mPresenter;
     private String mId;
     private String mDispensaryName;

@@ -4,6 +4,7 @@ import com.jaltatec.R;
 import com.jaltatec.Jaltatec;
 import com.jaltatec.retrofit.NetworkCall;
 import com.jaltatec.retrofit.RetrofitResponseListener;
+import com.jaltatec.util.Constants;
 import com.jaltatec.util.Logger;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ class AddReviewModel implements AddReview.Model {
 
     @Override
     public void addReview(int type, String id, String fullName, String email, String comment, String rating, ReviewListener listener) {
-        if (type == 1) {
+        if (type == Constants.DISPENSARY) {
             HashMap<String, String> requestBody = new HashMap<>();
             requestBody.put("anonymous_user_name", fullName);
             requestBody.put("anonymous_user_email", email);
@@ -61,7 +62,7 @@ class AddReviewModel implements AddReview.Model {
 
                     })
                     .makeCall();
-        } else if (type == 0) {
+        } else if (type == Constants.STRAIN) {
             HashMap<String, String> requestBody = new HashMap<>();
             requestBody.put("anonymous_user_name", fullName);
             requestBody.put("anonymous_user_email", email);

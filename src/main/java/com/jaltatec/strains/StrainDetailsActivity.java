@@ -169,7 +169,7 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
             if (mStrainDetail != null && mStrainDetail.getReview_count() <= 0) {
                 Intent intent = new Intent(StrainDetailsActivity.this, AddReviewActivity.class);
                 intent.putExtra("KEY_DISPENSARY_NAME", mStrain.getName());
-                intent.putExtra("KEY_TYPE", 0);
+                intent.putExtra("KEY_TYPE", Constants.STRAIN);
                 intent.putExtra("KEY_ID", "" + mStrain.getId());
                 startActivity(intent);
             } else {
@@ -265,7 +265,7 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
                 analytics.logEvent("Clicks", bundle);
                 Intent intent = new Intent(StrainDetailsActivity.this, AddReviewActivity.class);
                 intent.putExtra("KEY_DISPENSARY_NAME", mStrain.getName());
-                intent.putExtra("KEY_TYPE", 0);
+                intent.putExtra("KEY_TYPE", Constants.STRAIN);
                 intent.putExtra("KEY_ID", "" + mStrain.getId());
                 startActivity(intent);
                 break;
@@ -559,11 +559,11 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
             mBinder.tvPercentage.setText("0%");
 
 
-            mBinder.circularProgress.setProgressWithAnimation(0.0f, 1000);
+            mBinder.circularProgress.setProgressWithAnimation(0.0f, Constants.DEFAULT_ANIMATION_TIME);
         } else {
             mBinder.tvPercentage.setText(String.format(Locale.ENGLISH, "%s%%", mStrainDetail.getDom_ratio()));
             float progress = Float.valueOf(mStrainDetail.getDom_ratio());
-            mBinder.circularProgress.setProgressWithAnimation(progress, 1000);
+            mBinder.circularProgress.setProgressWithAnimation(progress, Constants.DEFAULT_ANIMATION_TIME);
         }
         // s, h and i choose the sativa, hybrid and indica icons, in any case. Other values keep
         // the layout icon.

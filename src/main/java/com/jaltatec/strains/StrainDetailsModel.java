@@ -18,7 +18,7 @@ class StrainDetailsModel implements StrainDetails.Model {
     public void loadStrainDetail(String endPoint, OnStrainDetailListener listener) {
 
         NetworkCall.with(Jaltatec.getContext()).setEndPoint(endPoint)
-                .setRequestType(1)
+                .setRequestType(NetworkCall.GET)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onPreExecute() {

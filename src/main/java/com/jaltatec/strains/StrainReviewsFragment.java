@@ -21,6 +21,7 @@ import com.jaltatec.retrofit.NetworkCall;
 import com.jaltatec.retrofit.RetrofitResponseListener;
 import com.jaltatec.review.AddReviewActivity;
 import com.jaltatec.review.ReviewsAdapter;
+import com.jaltatec.util.Constants;
 import com.jaltatec.util.Logger;
 
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class StrainReviewsFragment extends BaseFragment {
 
     private void getReviews(String dataUrl) {
         NetworkCall.with(getContext()).setEndPoint(dataUrl)
-                .setRequestType(1)
+                .setRequestType(NetworkCall.GET)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onPreExecute() {
@@ -170,7 +171,7 @@ public class StrainReviewsFragment extends BaseFragment {
             mBinder.tvNoDataLink.setOnClickListener(view -> {
                 Intent reviewIntent = new Intent(getContext(), AddReviewActivity.class);
                 reviewIntent.putExtra("KEY_DISPENSARY_NAME", mStrainName);
-                reviewIntent.putExtra("KEY_TYPE", 0);
+                reviewIntent.putExtra("KEY_TYPE", Constants.STRAIN);
                 reviewIntent.putExtra("KEY_ID", mStrainId);
                 startActivity(reviewIntent);
             });

@@ -29,7 +29,7 @@ class StrainsModel implements StrainsList.Model {
     public void loadStrains(String url, OnStrainsListener listener) {
         isCancelled = false;
         NetworkCall.with(Jaltatec.getContext()).setEndPoint(url)
-                .setRequestType(1)
+                .setRequestType(NetworkCall.GET)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onPreExecute() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.jaltatec.R;
+import com.jaltatec.model.Dispensary;
 import com.jaltatec.model.DispensaryObject;
 
 import java.util.ArrayList;
@@ -40,31 +41,31 @@ public class Utility {
 	public static String getPrice(int user_selection, DispensaryObject.ResultsBean store) {
 		String price = " - ";
 		if (store != null) {
-			if (user_selection == 0 && !TextUtils.isEmpty(store.getAvg_flower_1_g())) {
+			if (user_selection == Dispensary.FILTER_1_GM && !TextUtils.isEmpty(store.getAvg_flower_1_g())) {
 				if (!store.getAvg_flower_1_g().equalsIgnoreCase("0")
 						&& !store.getAvg_flower_1_g().equalsIgnoreCase("0.0")
 						&& !store.getAvg_flower_1_g().equalsIgnoreCase("0.00")) {
 					price = String.valueOf(Math.round(Double.valueOf(store.getAvg_flower_1_g())));
 				}
-			} else if (user_selection == 1 && !TextUtils.isEmpty(store.getAvg_flower_8th_oz())) {
+			} else if (user_selection == Dispensary.FILTER_1_8_OZ && !TextUtils.isEmpty(store.getAvg_flower_8th_oz())) {
 				if (!store.getAvg_flower_8th_oz().equalsIgnoreCase("0")
 						&& !store.getAvg_flower_8th_oz().equalsIgnoreCase("0.0")
 						&& !store.getAvg_flower_8th_oz().equalsIgnoreCase("0.00")) {
 					price = String.valueOf(Math.round(Double.valueOf(store.getAvg_flower_8th_oz())));
 				}
-			} else if (user_selection == 2 && !TextUtils.isEmpty(store.getAvg_flower_1qt_oz())) {
+			} else if (user_selection == Dispensary.FILTER_1_4_OZ && !TextUtils.isEmpty(store.getAvg_flower_1qt_oz())) {
 				if (!store.getAvg_flower_1qt_oz().equalsIgnoreCase("0")
 						&& !store.getAvg_flower_1qt_oz().equalsIgnoreCase("0.0")
 						&& !store.getAvg_flower_1qt_oz().equalsIgnoreCase("0.00")) {
 					price = String.valueOf(Math.round(Double.valueOf(store.getAvg_flower_1qt_oz())));
 				}
-			} else if (user_selection == 3 && !TextUtils.isEmpty(store.getAvg_flower_1hlf_oz())) {
+			} else if (user_selection == Dispensary.FILTER_1_2_OZ && !TextUtils.isEmpty(store.getAvg_flower_1hlf_oz())) {
 				if (!store.getAvg_flower_1hlf_oz().equalsIgnoreCase("0")
 						&& !store.getAvg_flower_1hlf_oz().equalsIgnoreCase("0.0")
 						&& !store.getAvg_flower_1hlf_oz().equalsIgnoreCase("0.00")) {
 					price = String.valueOf(Math.round(Double.valueOf(store.getAvg_flower_1hlf_oz())));
 				}
-			} else if (user_selection == 4 && !TextUtils.isEmpty(store.getAvg_flower_1_oz()) && !store.getAvg_flower_1_oz().equalsIgnoreCase("0")
+			} else if (user_selection == Dispensary.FILTER_1_OZ && !TextUtils.isEmpty(store.getAvg_flower_1_oz()) && !store.getAvg_flower_1_oz().equalsIgnoreCase("0")
 					&& !store.getAvg_flower_1_oz().equalsIgnoreCase("0.0")
 					&& !store.getAvg_flower_1_oz().equalsIgnoreCase("0.00")) {
 				price = String.valueOf(Math.round(Double.valueOf(store.getAvg_flower_1_oz())));
@@ -109,7 +110,7 @@ public class Utility {
 	public static void animateProgress(final RoundCornerProgressBar progressBar, float value) {
 		// Runs from 0 to the target over one second, setting progress on each frame.
 		ValueAnimator animator = ValueAnimator.ofFloat(0, value);
-		animator.setDuration(1000);
+		animator.setDuration(Constants.DEFAULT_ANIMATION_TIME);
 		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
