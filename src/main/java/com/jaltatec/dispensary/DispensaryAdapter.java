@@ -89,7 +89,7 @@ class DispensaryAdapter extends RecyclerView.Adapter<DispensaryAdapter.Dispensar
         holder.mBinder.tvPrice.setVisibility(Utility.getPrice(mCurrentFilter, resultsBean).isEmpty() ? View.GONE : View.VISIBLE);
         holder.mBinder.tvAvg.setVisibility(Utility.getPrice(mCurrentFilter, resultsBean).isEmpty() ? View.GONE : View.VISIBLE);
 
-        holder.mBinder.tvType.setText(String.format(Locale.ENGLISH, "%s", Constants.getDispensaryType(resultsBean.getType())));
+        holder.mBinder.tvType.setText(Constants.getDispensaryType(resultsBean.getType()));
         holder.mBinder.tvAvg.setText(mCurrentFilter == FILTER_1_GM ? "Avg 1 GM" : mCurrentFilter == FILTER_1_8_OZ ? "Avg 1/8 OZ" : mCurrentFilter == FILTER_1_4_OZ ? "Avg 1/4 OZ" : mCurrentFilter == FILTER_1_2_OZ ? "Avg 1/2 OZ" : "Avg 1 OZ");
         // RM and R share the recreational style and M uses the medical style. Any other type keeps
         // the color and background left from this recycled row's previous binding.

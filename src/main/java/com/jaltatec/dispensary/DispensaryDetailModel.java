@@ -139,10 +139,8 @@ class DispensaryDetailModel implements DispensaryDetail.Model {
                 Date openingTime = sqlDateFormat.parse(operatinghoursSetBean.getFrom_hour());
                 Date closingTime = sqlDateFormat.parse(operatinghoursSetBean.getTo_hour());
 
-                Date now = new Date();
-
                 // The parsed times hold only a time of day. Their fields are copied onto today's
-                // date in calendar so they can be compared with now.
+                // date in calendar.
                 Calendar c = Calendar.getInstance();
 
                 c.setTime(openingTime);
@@ -176,11 +174,6 @@ class DispensaryDetailModel implements DispensaryDetail.Model {
                     // Reached when the open and close times are equal but not both midnight.
                     result = context.getString(R.string.anytime_open);
                 } else {
-                    if (now.getTime() >= openingTime.getTime() &&
-                            (now.getTime() <= openingTime.getTime() || now.getTime() >= closingTime.getTime())
-                            && now.getTime() > openingTime.getTime()) {
-                        operatinghoursSetBean.getTo_hour().equalsIgnoreCase("00:00:00");
-                    }
                     result = context.getString(R.string.time_status,
                             "",
                             normalDateFormat.format(openingTime),

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltatec.R;
 import com.jaltatec.databinding.ListItemStrainsContentBinding;
-import com.jaltatec.model.ChemicalCompoundList;
 import com.jaltatec.model.FlowerResults;
 import com.jaltatec.util.Logger;
 
@@ -110,12 +109,12 @@ class DispensaryFlowersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     thc.append(" | ");
                 }
                 for (int z = 0; z < model.getProduct().getChemicalCompounds().size(); z++) {
-                    if (!((ChemicalCompoundList) model.getProduct().getChemicalCompounds().get(z)).getMaxRange().equalsIgnoreCase("0.00")) {
-                        thc.append(((ChemicalCompoundList) model.getProduct().getChemicalCompounds().get(z)).getChemicalCompound().getName());
+                    if (!model.getProduct().getChemicalCompounds().get(z).getMaxRange().equalsIgnoreCase("0.00")) {
+                        thc.append(model.getProduct().getChemicalCompounds().get(z).getChemicalCompound().getName());
                         thc.append(" ");
                         // The max range is reformatted to two decimals in the device locale, so
                         // "18.5" becomes "18.50". Float.parseFloat throws on non-numeric text.
-                        thc.append(mContext.getString(R.string.strains_thc, String.format(Locale.getDefault(), "%.2f", Float.parseFloat(((ChemicalCompoundList) model.getProduct().getChemicalCompounds().get(z)).getMaxRange()))));
+                        thc.append(mContext.getString(R.string.strains_thc, String.format(Locale.getDefault(), "%.2f", Float.parseFloat(model.getProduct().getChemicalCompounds().get(z).getMaxRange()))));
                         thc.append(" | ");
                     }
                 }
@@ -201,8 +200,7 @@ class DispensaryFlowersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return new DispensaryFlowersAdapter.ProgressViewHolder(view);
         }
 
-        ListItemStrainsContentBinding binder;
-        binder = DataBindingUtil.inflate(LayoutInflater.from(mContext),
+        ListItemStrainsContentBinding binder = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                 R.layout.list_item_strains_content,
                 viewGroup,
                 false);

@@ -623,7 +623,6 @@ public class DispensaryMapFragment extends BaseFragment implements OnMapReadyCal
      */
     private void addMarkersForFilteredData(List<DispensaryObject.ResultsBean> resultsBeans) {
 
-        List<DispensaryObject.ResultsBean> nameList = new ArrayList<>();
         Logger.e("existing markers", String.valueOf(mFilteredMarkers.size()));
         // Skip dispensaries that already have a marker on the map
         if (mFilteredMarkers.size() > 0) {

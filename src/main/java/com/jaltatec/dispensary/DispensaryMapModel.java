@@ -112,21 +112,17 @@ class DispensaryMapModel implements DispensaryMap.Model {
     public boolean getWorkingOpenCloseStatus(List<ResultsBean.OperatinghoursSetBean> operatingHours, String timeZone) {
         boolean status = false;
 
-        TimeZone tzCurrent;
-        tzCurrent = TimeZone.getDefault();
+        TimeZone tzCurrent = TimeZone.getDefault();
         try {
             TimeZone.setDefault(TimeZone.getTimeZone(timeZone));
-            String dayOfTheWeek;
             Calendar c = Calendar.getInstance();
             // DAY_OF_WEEK runs Sunday=1 to Saturday=7. Subtracting 1 and mapping 0 to 7 gives
             // Monday=1 to Sunday=7. Example: Tuesday gives 3, then 2, then list index 1.
             int day = c.get(Calendar.DAY_OF_WEEK) - 1;
             if (day == 0) day = 7;
-            dayOfTheWeek = String.valueOf(day);
 
-            ResultsBean.OperatinghoursSetBean operatinghoursSetBean = operatingHours.get(Integer.valueOf(dayOfTheWeek) - 1);
+            ResultsBean.OperatinghoursSetBean operatinghoursSetBean = operatingHours.get(day - 1);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
             String inTime = operatinghoursSetBean.getFrom_hour();
             String outTime = operatinghoursSetBean.getTo_hour();
 

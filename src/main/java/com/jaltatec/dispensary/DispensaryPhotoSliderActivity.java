@@ -54,7 +54,7 @@ public class DispensaryPhotoSliderActivity extends BaseActivity {
             }
             if(data.containsKey(KEY_TITLE))
             {
-                mTitle = (String) data.getString(KEY_TITLE);
+                mTitle = data.getString(KEY_TITLE);
             }
         }
         // logging event to AppsFlyer

@@ -426,9 +426,7 @@ public class NearByDispensariesActivity extends BaseActivity implements Dispensa
         }
 
         if (dispensary.getReview_avg() != 0) {
-            // The average goes through its string form to a float, e.g. 4.5 becomes "4.5" becomes
-            // 4.5f.
-            mBinder.ratingBar.setRating(Float.valueOf(String.valueOf(dispensary.getReview_avg())));
+            mBinder.ratingBar.setRating((float) dispensary.getReview_avg());
         } else {
             mBinder.ratingBar.setRating(0);
         }

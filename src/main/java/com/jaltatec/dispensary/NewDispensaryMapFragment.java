@@ -641,11 +641,10 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
         // Items are cleared and re-added, and a fresh renderer is set on every call.
         mClusterManager.clearItems();
         for (int i = 0; i < dispensaries.size(); i++) {
-            ClusterModel model;
             // Items are rebuilt from scratch on every call. Index 1 of the coordinates is passed
             // first and index 0 second; updateMarkers must keep the same order, or a pin would
             // jump when a selection redraws the items.
-            model = new ClusterModel(
+            ClusterModel model = new ClusterModel(
                     dispensaries.get(i).getAddress().getGis_location().getCoordinates().get(1),
                     dispensaries.get(i).getAddress().getGis_location().getCoordinates().get(0), dispensaries.get(i),
                     selectedDispensaryId == dispensaries.get(i).getId());
@@ -710,8 +709,7 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
     private void updateMarkers(List<DispensaryObject.ResultsBean> dispensaries) {
         mClusterManager.clearItems();
         for (int i = 0; i < dispensaries.size(); i++) {
-            ClusterModel model;
-            model = new ClusterModel(
+            ClusterModel model = new ClusterModel(
                     dispensaries.get(i).getAddress().getGis_location().getCoordinates().get(1),
                     dispensaries.get(i).getAddress().getGis_location().getCoordinates().get(0), dispensaries.get(i),
                     selectedDispensaryId == dispensaries.get(i).getId());
@@ -912,7 +910,7 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
 
             // A zero average shows an empty rating.
             if (dispensary.getReview_avg() != 0) {
-                binding.ratingBar.setRating(Float.valueOf(String.valueOf(dispensary.getReview_avg())));
+                binding.ratingBar.setRating((float) dispensary.getReview_avg());
             } else {
                 binding.ratingBar.setRating(0);
             }

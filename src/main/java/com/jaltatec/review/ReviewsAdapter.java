@@ -137,7 +137,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
 
                     formattedDate = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(sdf.parse(reviews.getCreatedAt()));
-                    ((ViewHolder) holder).mBinder.tvReviewOn.setText(formattedDate);
+                    viewHolder.mBinder.tvReviewOn.setText(formattedDate);
                 } catch (ParseException e) {
                     viewHolder.mBinder.tvReviewOn.setText(R.string.na);
                 }
@@ -169,7 +169,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
 
                         formattedDate = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(sdf.parse(reviews.getResponse().getCreatedAt()));
-                        ((ViewHolder) holder).mBinder.tvResponseTime.setText(formattedDate);
+                        viewHolder.mBinder.tvResponseTime.setText(formattedDate);
                     } catch (ParseException e) {
                         viewHolder.mBinder.tvResponseTime.setText(R.string.na);
                     }

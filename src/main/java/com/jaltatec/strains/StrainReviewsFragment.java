@@ -124,7 +124,6 @@ public class StrainReviewsFragment extends BaseFragment {
                         Logger.e("Response", response.toString());
                         Logger.e("Response", "code" + code);
                         hideProgressDialog();
-                        hideProgressDialog();
                         // A non-empty list at this point is taken to end with the loading
                         // placeholder, which is removed before the new page is added.
                         if (mReviews.size() != 0) {

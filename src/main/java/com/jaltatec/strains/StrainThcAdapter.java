@@ -97,9 +97,9 @@ class StrainThcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ViewHolder(View view) {
             super(view);
 
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvPercentage = (TextView) view.findViewById(R.id.tvPercentage);
-            progressBar = (RoundCornerProgressBar) view.findViewById(R.id.progressBar);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvPercentage = view.findViewById(R.id.tvPercentage);
+            progressBar = view.findViewById(R.id.progressBar);
         }
     }
 }

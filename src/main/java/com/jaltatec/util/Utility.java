@@ -73,7 +73,7 @@ public class Utility {
 			}
 		}
 		// " - " marks that no price was found.
-		return price.equalsIgnoreCase(" - ") ? String.format(Locale.ENGLISH, "%s", "") : String.format(Locale.ENGLISH, "$%s", price);
+		return price.equalsIgnoreCase(" - ") ? "" : String.format(Locale.ENGLISH, "$%s", price);
 	}
 
 	public static void changeFontInViewGroup(ViewGroup viewTree, String font) {
