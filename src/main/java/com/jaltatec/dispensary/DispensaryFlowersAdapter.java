@@ -192,9 +192,9 @@ class DispensaryFlowersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // ROW_PROG is the footer drawn for a null entry.
-        if (i == ROW_PROG) {
+        if (viewType == ROW_PROG) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.row_footer_loading, viewGroup, false);
 
             return new DispensaryFlowersAdapter.ProgressViewHolder(view);

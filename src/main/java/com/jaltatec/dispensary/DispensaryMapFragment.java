@@ -192,12 +192,12 @@ public class DispensaryMapFragment extends BaseFragment implements OnMapReadyCal
             Double longitude = locationTrack.getLongitude();
             Double latitude = locationTrack.getLatitude();
             if (longitude == 0.0 && latitude == 0.0) {
-                Double longitude1 = Jaltatec.getDefaultLocationLatLng().longitude;
-                Double latitude1 = Jaltatec.getDefaultLocationLatLng().latitude;
+                Double defaultLongitude = Jaltatec.getDefaultLocationLatLng().longitude;
+                Double defaultLatitude = Jaltatec.getDefaultLocationLatLng().latitude;
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
-                        new LatLng(latitude1, longitude1), 14f));
+                        new LatLng(defaultLatitude, defaultLongitude), 14f));
                 CameraPosition cameraPosition = new CameraPosition.Builder()
-                        .target(new LatLng(latitude1, longitude1))      // Sets the center of the map
+                        .target(new LatLng(defaultLatitude, defaultLongitude))      // Sets the center of the map
                         .zoom(12)                   // Sets the zoom
                         .build();
                 mMap.moveCamera(CameraUpdateFactory
@@ -208,7 +208,7 @@ public class DispensaryMapFragment extends BaseFragment implements OnMapReadyCal
                     // Reverse-geocodes only the top result to put its locality in the toolbar. The
                     // toolbar is updated only when the host is a DispensaryActivity. An
                     // IOException from the geocoder is logged, and the title stays unchanged.
-                    addresses = geocoder.getFromLocation(latitude1, longitude1, 1);
+                    addresses = geocoder.getFromLocation(defaultLatitude, defaultLongitude, 1);
                     if (addresses != null && addresses.size() > 0) {
                         if (getActivity() instanceof DispensaryActivity) {
                             ((DispensaryActivity) getActivity()).setToolbarTitle(addresses.get(0).getLocality());

@@ -128,15 +128,15 @@ class DispensaryMapModel implements DispensaryMap.Model {
 
             // Hours are expected as "HH:mm:ss", e.g. "09:30:00". Any other shape throws and the
             // method returns false.
-            Date date1 = simpleDateFormat.parse(inTime);
-            Date date2 = simpleDateFormat.parse(outTime);
-            Date date3 = new Date();
+            Date inDate = simpleDateFormat.parse(inTime);
+            Date outDate = simpleDateFormat.parse(outTime);
+            Date currentDate = new Date();
 
             // Copies the parsed time of day onto today's date in the dispensary zone. Example:
             // "09:00:00" to "21:00:00" becomes today 09:00 to 21:00, comparable with the current
-            // instant in date3.
+            // instant in currentDate.
             Calendar inCal = Calendar.getInstance();
-            inCal.setTime(date1);
+            inCal.setTime(inDate);
             Calendar now = Calendar.getInstance();
             now.set(Calendar.HOUR_OF_DAY, inCal.get(Calendar.HOUR_OF_DAY));
             now.set(Calendar.MINUTE, inCal.get(Calendar.MINUTE));
@@ -144,7 +144,7 @@ class DispensaryMapModel implements DispensaryMap.Model {
             now.set(Calendar.MILLISECOND, inCal.get(Calendar.MILLISECOND));
             Date startDate = now.getTime();
 
-            inCal.setTime(date2);
+            inCal.setTime(outDate);
             now.set(Calendar.HOUR_OF_DAY, inCal.get(Calendar.HOUR_OF_DAY));
             now.set(Calendar.MINUTE, inCal.get(Calendar.MINUTE));
             now.set(Calendar.SECOND, inCal.get(Calendar.SECOND));
@@ -162,9 +162,9 @@ class DispensaryMapModel implements DispensaryMap.Model {
                 status = false;
             } else if (operatinghoursSetBean.getFrom_hour().equalsIgnoreCase(operatinghoursSetBean.getTo_hour())) {
                 status = true;
-            } else if (date3.getTime() >= startDate.getTime() && date3.getTime() > startDate.getTime() && date3.getTime() < endDate.getTime()) {
+            } else if (currentDate.getTime() >= startDate.getTime() && currentDate.getTime() > startDate.getTime() && currentDate.getTime() < endDate.getTime()) {
                 status = true;
-            } else if ((date3.getTime() >= startDate.getTime() && date3.getTime() > startDate.getTime() && (operatinghoursSetBean.getTo_hour().equalsIgnoreCase("00:00:00") || endDate.getTime() < startDate.getTime()))) {
+            } else if ((currentDate.getTime() >= startDate.getTime() && currentDate.getTime() > startDate.getTime() && (operatinghoursSetBean.getTo_hour().equalsIgnoreCase("00:00:00") || endDate.getTime() < startDate.getTime()))) {
                 status = true;
             }
         } catch (ParseException e) {

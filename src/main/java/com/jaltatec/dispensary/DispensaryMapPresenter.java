@@ -72,9 +72,9 @@ class DispensaryMapPresenter implements DispensaryMap.Presenter, DispensaryMap.M
     }
 
     @Override
-    public void onError(int error) {
+    public void onError(int resId) {
         if (mView != null) {
-            onError(mView.getContext().getString(error));
+            onError(mView.getContext().getString(resId));
         }
     }
 

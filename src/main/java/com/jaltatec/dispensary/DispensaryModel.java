@@ -21,9 +21,9 @@ class DispensaryModel implements Dispensary.Model {
             @Override
             protected String doInBackground(Void... voids) {
                 String cityName = "";
-                Geocoder gcd = new Geocoder(context, Locale.ENGLISH);
+                Geocoder geocoder = new Geocoder(context, Locale.ENGLISH);
                 try {
-                    List<Address> addresses = gcd.getFromLocation(location.getLatitude(),
+                    List<Address> addresses = geocoder.getFromLocation(location.getLatitude(),
                             location.getLongitude(), 1);
                     cityName = addresses.get(0).getLocality();
                 } catch (Exception e) {

@@ -120,28 +120,28 @@ public class DispensaryStrainsFragment extends BaseFragment {
         getFlowers(dataUrl);
 
         // Dialog entries are the fetched product type names, with "All" at index 0. The chosen
-        // index maps straight into mTemp. If the types have not arrived yet, only "All" is
+        // index maps straight into typeNames. If the types have not arrived yet, only "All" is
         // offered.
         mBinder.ivFilter.setOnClickListener(v -> {
-            List<String> mTemp = new ArrayList<>();
+            List<String> typeNames = new ArrayList<>();
             if (model != null) {
                 for (int i = 0; i < model.getResults().size(); i++) {
-                    mTemp.add(model.getResults().get(i).getName());
+                    typeNames.add(model.getResults().get(i).getName());
                 }
             }
 
-            mTemp.add(0, "All");
+            typeNames.add(0, "All");
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("Filter by:");
-            builder.setSingleChoiceItems(mTemp.toArray(new CharSequence[mTemp.size()]), checkedItem, new DialogInterface.OnClickListener() {
+            builder.setSingleChoiceItems(typeNames.toArray(new CharSequence[typeNames.size()]), checkedItem, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Shows a count of 0 until the new response sets the real count in onSuccess.
-                    mBinder.tvSelectedType.setText(getString(R.string.product_type_value, mTemp.get(which), 0));
+                    mBinder.tvSelectedType.setText(getString(R.string.product_type_value, typeNames.get(which), 0));
                     if (which == 0) {
                         selectedType = "";
                     } else {
-                        selectedType = mTemp.get(which);
+                        selectedType = typeNames.get(which);
                     }
                     // Clearing the list first makes the request show the progress dialog. It also
                     // makes onSuccess skip the placeholder removal, since no placeholder was

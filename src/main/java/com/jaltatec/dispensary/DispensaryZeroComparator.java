@@ -26,47 +26,47 @@ class DispensaryZeroComparator implements Comparator<DispensaryObject.ResultsBea
     }
 
     @Override
-    public int compare(DispensaryObject.ResultsBean o1, DispensaryObject.ResultsBean o2) {
-        double val1 = 0, val0 = 0;
+    public int compare(DispensaryObject.ResultsBean left, DispensaryObject.ResultsBean right) {
+        double rightValue = 0, leftValue = 0;
         if (mCurrentFilter == FILTER_1_GM) {
-            if (o2.getAvg_flower_1_g() != null) {
+            if (right.getAvg_flower_1_g() != null) {
                 // Double.parseDouble throws NumberFormatException on a non-numeric price string.
-                val1 = Double.parseDouble(o2.getAvg_flower_1_g());
+                rightValue = Double.parseDouble(right.getAvg_flower_1_g());
             }
-            if (o1.getAvg_flower_1_g() != null) {
-                val0 = Double.parseDouble(o1.getAvg_flower_1_g());
+            if (left.getAvg_flower_1_g() != null) {
+                leftValue = Double.parseDouble(left.getAvg_flower_1_g());
             }
         } else if (mCurrentFilter == FILTER_1_8_OZ) {
-            if (o2.getAvg_flower_8th_oz() != null) {
-                val1 = Double.parseDouble(o2.getAvg_flower_8th_oz());
+            if (right.getAvg_flower_8th_oz() != null) {
+                rightValue = Double.parseDouble(right.getAvg_flower_8th_oz());
             }
-            if (o1.getAvg_flower_8th_oz() != null) {
-                val0 = Double.parseDouble(o1.getAvg_flower_8th_oz());
+            if (left.getAvg_flower_8th_oz() != null) {
+                leftValue = Double.parseDouble(left.getAvg_flower_8th_oz());
             }
         } else if (mCurrentFilter == FILTER_1_4_OZ) {
-            if (o2.getAvg_flower_1qt_oz() != null) {
-                val1 = Double.parseDouble(o2.getAvg_flower_1qt_oz());
+            if (right.getAvg_flower_1qt_oz() != null) {
+                rightValue = Double.parseDouble(right.getAvg_flower_1qt_oz());
             }
-            if (o1.getAvg_flower_1qt_oz() != null) {
-                val0 = Double.parseDouble(o1.getAvg_flower_1qt_oz());
+            if (left.getAvg_flower_1qt_oz() != null) {
+                leftValue = Double.parseDouble(left.getAvg_flower_1qt_oz());
             }
         } else if (mCurrentFilter == FILTER_1_2_OZ) {
-            if (o2.getAvg_flower_1hlf_oz() != null) {
-                val1 = Double.parseDouble(o2.getAvg_flower_1hlf_oz());
+            if (right.getAvg_flower_1hlf_oz() != null) {
+                rightValue = Double.parseDouble(right.getAvg_flower_1hlf_oz());
             }
-            if (o1.getAvg_flower_1hlf_oz() != null) {
-                val0 = Double.parseDouble(o1.getAvg_flower_1hlf_oz());
+            if (left.getAvg_flower_1hlf_oz() != null) {
+                leftValue = Double.parseDouble(left.getAvg_flower_1hlf_oz());
             }
         } else if (mCurrentFilter == FILTER_1_OZ) {
-            if (o2.getAvg_flower_1_oz() != null) {
-                val1 = Double.parseDouble(o2.getAvg_flower_1_oz());
+            if (right.getAvg_flower_1_oz() != null) {
+                rightValue = Double.parseDouble(right.getAvg_flower_1_oz());
             }
-            if (o1.getAvg_flower_1_oz() != null) {
-                val0 = Double.parseDouble(o1.getAvg_flower_1_oz());
+            if (left.getAvg_flower_1_oz() != null) {
+                leftValue = Double.parseDouble(left.getAvg_flower_1_oz());
             }
         }
 
-        return Boolean.compare(val0 == 0, val1 == 0);
+        return Boolean.compare(leftValue == 0, rightValue == 0);
 
     }
 }

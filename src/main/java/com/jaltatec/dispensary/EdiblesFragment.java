@@ -119,8 +119,8 @@ public class EdiblesFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(int statusCode, JSONObject resobj, String endPoint) {
-                Logger.e("Response", resobj.toString());
+            public void onSuccess(int statusCode, JSONObject response, String endPoint) {
+                Logger.e("Response", response.toString());
                 Logger.e("Response", "code" + statusCode);
                 hideProgressDialog();
                 // On a later page, the last entry is the null placeholder. The first page starts
@@ -129,7 +129,7 @@ public class EdiblesFragment extends BaseFragment {
                     mEdiblesAndConcentrates.remove(mEdiblesAndConcentrates.size() - 1);
                     adapter.notifyItemRemoved(mEdiblesAndConcentrates.size());
                 }
-                FlowerObject flowerObject = new Gson().fromJson(resobj.toString(), new TypeToken<FlowerObject>() {
+                FlowerObject flowerObject = new Gson().fromJson(response.toString(), new TypeToken<FlowerObject>() {
                 }.getType());
                 mEdiblesAndConcentrates.addAll(flowerObject.getResults());
                 adapter.setData(mEdiblesAndConcentrates);

@@ -204,17 +204,17 @@ public class NearByDispensariesActivity extends BaseActivity implements Dispensa
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_dispensary, menu);
-        MenuItem mListView = menu.findItem(R.id.action_list_view);
-        MenuItem mMapView = menu.findItem(R.id.action_map_view);
+        MenuItem listViewItem = menu.findItem(R.id.action_list_view);
+        MenuItem mapViewItem = menu.findItem(R.id.action_map_view);
         // The search action is hidden when this screen already shows a searched location.
         if (isSearchedLocation) {
             menu.findItem(R.id.action_search).setVisible(false);
         }
         // Only the action for switching to the other view stays visible.
         if (currentMode == MAP_VIEW_MODE) {
-            mMapView.setVisible(false);
+            mapViewItem.setVisible(false);
         } else if (currentMode == LIST_VIEW_MODE) {
-            mListView.setVisible(false);
+            listViewItem.setVisible(false);
         }
         return true;
     }

@@ -467,10 +467,10 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
         Map<String, Object> eventValue = new HashMap<String, Object>();
         eventValue.put("Label", "User clicked on dispensary pin from map dashboard screen.");
         AppsFlyerLib.getInstance().trackEvent(getContext(), "Map dashboard pin click", eventValue);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("Action", "Map dashboard pin click");
-        bundle1.putString("Label", "User clicked on dispensary pin from map dashboard screen.");
-        analytics.logEvent("Clicks", bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString("Action", "Map dashboard pin click");
+        bundle.putString("Label", "User clicked on dispensary pin from map dashboard screen.");
+        analytics.logEvent("Clicks", bundle);
         DispensaryObject.ResultsBean dispensary = (DispensaryObject.ResultsBean) mSelectedMarker.getTag();
         Logger.i(TAG, "Marker clicked...");
         // Each click raises the z-index, so the most recently clicked pin draws on top. The
@@ -543,10 +543,10 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
         Map<String, Object> eventValue = new HashMap<String, Object>();
         eventValue.put("Label", "User clicked on dispensary detail button from map dashboard screen.");
         AppsFlyerLib.getInstance().trackEvent(getContext(), "Map dashboard detail click", eventValue);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("Action", "Map dashboard detail click");
-        bundle1.putString("Label", "User clicked on dispensary detail button from map dashboard screen.");
-        analytics.logEvent("Clicks", bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString("Action", "Map dashboard detail click");
+        bundle.putString("Label", "User clicked on dispensary detail button from map dashboard screen.");
+        analytics.logEvent("Clicks", bundle);
         if (mSelectedMarker != null && mDispensaryClickListener != null) {
             DispensaryObject.ResultsBean selectedDispensary = (DispensaryObject.ResultsBean) mSelectedMarker.getTag();
             mDispensaryClickListener.onDispensaryClick(selectedDispensary, mCurrentFilter, true);
@@ -560,10 +560,10 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
         Map<String, Object> eventValue = new HashMap<String, Object>();
         eventValue.put("Label", "User clicked on direction button from map dashboard screen.");
         AppsFlyerLib.getInstance().trackEvent(getContext(), "Map dashboard direction click", eventValue);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("Action", "Map dashboard direction click");
-        bundle1.putString("Label", "User clicked on direction button from map dashboard screen.");
-        analytics.logEvent("Clicks", bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString("Action", "Map dashboard direction click");
+        bundle.putString("Label", "User clicked on direction button from map dashboard screen.");
+        analytics.logEvent("Clicks", bundle);
         if (mSelectedMarker != null) {
             DispensaryObject.ResultsBean dispensary = (DispensaryObject.ResultsBean) mSelectedMarker.getTag();
             if (dispensary != null) {
@@ -587,10 +587,10 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
         Map<String, Object> eventValue = new HashMap<String, Object>();
         eventValue.put("Label", "User clicked on call dispensary button from map dashboard screen.");
         AppsFlyerLib.getInstance().trackEvent(getContext(), "Map dashboard phone click", eventValue);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("Action", "Map dashboard phone click");
-        bundle1.putString("Label", "User clicked on call direction button from map dashboard screen.");
-        analytics.logEvent("Clicks", bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString("Action", "Map dashboard phone click");
+        bundle.putString("Label", "User clicked on call direction button from map dashboard screen.");
+        analytics.logEvent("Clicks", bundle);
         if (mSelectedMarker != null) {
             DispensaryObject.ResultsBean dispensary = (DispensaryObject.ResultsBean) mSelectedMarker.getTag();
             // ACTION_CALL needs CALL_PHONE at runtime. Without it the host is asked to request the
@@ -670,10 +670,10 @@ public class NewDispensaryMapFragment extends BaseFragment implements OnMapReady
                 Map<String, Object> eventValue = new HashMap<String, Object>();
                 eventValue.put("Label", "User clicked on dispensary pin from map dashboard screen.");
                 AppsFlyerLib.getInstance().trackEvent(getContext(), "Map dashboard pin click", eventValue);
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("Action", "Map dashboard pin click");
-                bundle1.putString("Label", "User clicked on dispensary pin from map dashboard screen.");
-                analytics.logEvent("Clicks", bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("Action", "Map dashboard pin click");
+                bundle.putString("Label", "User clicked on dispensary pin from map dashboard screen.");
+                analytics.logEvent("Clicks", bundle);
                 Logger.i(TAG, "Marker clicked...");
                 isMarkerClicked = true;
                 clusterRenderer = (RenderClusterInfoWindow) mClusterManager.getRenderer();

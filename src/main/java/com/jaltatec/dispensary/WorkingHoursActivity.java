@@ -130,7 +130,7 @@ public class WorkingHoursActivity extends BaseActivity {
      * to 09:00 PM" in an English locale.
      */
     private String getTime(DispensaryDetailObject.OperatinghoursSetBean objectBean) {
-        DateFormat outputFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+        DateFormat inputFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         DateFormat displayFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
         String status = "NA";
         try {
@@ -139,8 +139,8 @@ public class WorkingHoursActivity extends BaseActivity {
             // A parse failure leaves the dates null. Any branch that formats them then throws, and
             // the outer catch returns "NA".
             try {
-                fromDate = outputFormat.parse(objectBean.getFrom_hour());
-                toDate = outputFormat.parse(objectBean.getTo_hour());
+                fromDate = inputFormat.parse(objectBean.getFrom_hour());
+                toDate = inputFormat.parse(objectBean.getTo_hour());
             } catch (ParseException ignored) {
             }
             // Both "00:00:00" or both "24:00:00" go through time_status. The default lenient

@@ -37,14 +37,14 @@ interface AddReview {
             /**
              * Carries a message to show as it stands.
              */
-            void onError(String errorCode);
+            void onError(String message);
 
             /**
              * Carries a string resource id that the presenter resolves through the view's context.
              */
-            void onError(int message);
+            void onError(int resId);
 
-            void onSuccess(int message);
+            void onSuccess(int resId);
         }
     }
 }

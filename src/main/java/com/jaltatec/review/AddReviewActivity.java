@@ -121,8 +121,8 @@ public class AddReviewActivity extends BaseActivity implements AddReview.View {
     @Override
     public void showReviewAdded(String message) {
         // Dismissing the success dialog also closes the screen.
-        Notification.showMessage(this, message, (dialog1, which) -> {
-            dialog1.dismiss();
+        Notification.showMessage(this, message, (dialog, which) -> {
+            dialog.dismiss();
             finish();
         });
 

@@ -47,27 +47,27 @@ class AddReviewPresenter implements AddReview.Presenter, AddReview.Model.ReviewL
     }
 
     @Override
-    public void onError(String errorCode) {
+    public void onError(String message) {
         if (mView != null) {
             mView.hideProgressDialog();
-            mView.showError(errorCode);
+            mView.showError(message);
         }
     }
 
     @Override
-    public void onError(int message) {
+    public void onError(int resId) {
         if (mView != null) {
             mView.hideProgressDialog();
             // The int is a string resource id.
-            mView.showError(mView.getContext().getString(message));
+            mView.showError(mView.getContext().getString(resId));
         }
     }
 
     @Override
-    public void onSuccess(int message) {
+    public void onSuccess(int resId) {
         if (mView != null) {
             mView.hideProgressDialog();
-            mView.showReviewAdded(mView.getContext().getString(message));
+            mView.showReviewAdded(mView.getContext().getString(resId));
         }
     }
 }

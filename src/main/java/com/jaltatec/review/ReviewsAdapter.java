@@ -124,11 +124,11 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof ViewHolder) {
-            final Reviews reviews = mReviews.get(position);
+            final Reviews review = mReviews.get(position);
             final ViewHolder viewHolder = ((ViewHolder) holder);
-            viewHolder.mBinder.tvPersonName.setText(reviews.getAnonymousUserName());
-            viewHolder.mBinder.tvReview.setText(reviews.getComment());
-            if (!TextUtils.isEmpty(reviews.getCreatedAt())) {
+            viewHolder.mBinder.tvPersonName.setText(review.getAnonymousUserName());
+            viewHolder.mBinder.tvReview.setText(review.getComment());
+            if (!TextUtils.isEmpty(review.getCreatedAt())) {
                 String formattedDate = null;
                 try {
                     // Parses the timestamp in the device's default time zone. Text after the
@@ -136,7 +136,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // text shows N/A. Month names follow the device locale.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
 
-                    formattedDate = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(sdf.parse(reviews.getCreatedAt()));
+                    formattedDate = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(sdf.parse(review.getCreatedAt()));
                     viewHolder.mBinder.tvReviewOn.setText(formattedDate);
                 } catch (ParseException e) {
                     viewHolder.mBinder.tvReviewOn.setText(R.string.na);
@@ -146,29 +146,29 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             // Set on both branches because recycled rows keep the previous rating.
-            if (reviews.getRating() != 0) {
-                viewHolder.mBinder.ratingBar.setRating(reviews.getRating());
+            if (review.getRating() != 0) {
+                viewHolder.mBinder.ratingBar.setRating(review.getRating());
             } else {
                 viewHolder.mBinder.ratingBar.setRating(0.0f);
             }
 
             // Both branches set visibility because a recycled row may still show another review's
             // response.
-            if (reviews.getResponse() != null) {
+            if (review.getResponse() != null) {
                 viewHolder.mBinder.viewUpperSeparator.setVisibility(View.VISIBLE);
                 viewHolder.mBinder.viewLowerSeparator.setVisibility(View.VISIBLE);
                 viewHolder.mBinder.llResponse.setVisibility(View.VISIBLE);
-                viewHolder.mBinder.tvResponse.setText(reviews.getResponse().getComment());
+                viewHolder.mBinder.tvResponse.setText(review.getResponse().getComment());
                 // Uses the name from setDispensaryName. The empty default leaves only "Response
                 // from ".
                 viewHolder.mBinder.tvResponseBy.setText("Response from " + dispensaryName);
 
-                if (!TextUtils.isEmpty(reviews.getResponse().getCreatedAt())) {
+                if (!TextUtils.isEmpty(review.getResponse().getCreatedAt())) {
                     String formattedDate = null;
                     try {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
 
-                        formattedDate = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(sdf.parse(reviews.getResponse().getCreatedAt()));
+                        formattedDate = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(sdf.parse(review.getResponse().getCreatedAt()));
                         viewHolder.mBinder.tvResponseTime.setText(formattedDate);
                     } catch (ParseException e) {
                         viewHolder.mBinder.tvResponseTime.setText(R.string.na);

@@ -33,7 +33,7 @@ interface StrainDetails {
             /**
              * Numeric-code overload of onError; a listener must implement both forms.
              */
-            void onError(int errorCode);
+            void onError(int resId);
         }
     }
 }

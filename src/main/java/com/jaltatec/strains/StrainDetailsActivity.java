@@ -278,9 +278,9 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
                 bundle.putString("Label", "User clicked on find nearby button from strain detail screen.");
                 analytics.logEvent("Clicks", bundle);
                 Intent mapIntent = new Intent(StrainDetailsActivity.this, NearByDispensariesActivity.class);
-                Bundle bundle1=new Bundle();
-                bundle1.putSerializable("KEY_STRAIN",mStrain);
-                mapIntent.putExtras(bundle1);
+                Bundle extras=new Bundle();
+                extras.putSerializable("KEY_STRAIN",mStrain);
+                mapIntent.putExtras(extras);
                 startActivity(mapIntent);
                 break;
         }
@@ -531,9 +531,9 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
                 setResult(RESULT_OK, dataIntent);
                 finish();
             } else {
-                Intent mapIntent = new Intent(StrainDetailsActivity.this, StrainsListActivity.class);
-                mapIntent.putExtra(KEY_TIME_OF_USE, mStrainDetail.getConsumption_time());
-                startActivity(mapIntent);
+                Intent listIntent = new Intent(StrainDetailsActivity.this, StrainsListActivity.class);
+                listIntent.putExtra(KEY_TIME_OF_USE, mStrainDetail.getConsumption_time());
+                startActivity(listIntent);
             }
         });
     }
@@ -589,9 +589,9 @@ public class StrainDetailsActivity extends BaseActivity implements StrainDetails
                 setResult(RESULT_OK, dataIntent);
                 finish();
             } else {
-                Intent mapIntent = new Intent(StrainDetailsActivity.this, StrainsListActivity.class);
-                mapIntent.putExtra(KEY_STRAIN_TYPE, mStrainDetail.getType().getShort());
-                startActivity(mapIntent);
+                Intent listIntent = new Intent(StrainDetailsActivity.this, StrainsListActivity.class);
+                listIntent.putExtra(KEY_STRAIN_TYPE, mStrainDetail.getType().getShort());
+                startActivity(listIntent);
             }
         });
     }

@@ -55,11 +55,11 @@ class StrainDetailsPresenter implements StrainDetails.Presenter, StrainDetails.M
     }
 
     @Override
-    public void onError(int errorMsg) {
+    public void onError(int resId) {
         if (mView != null) {
             // The string resource is resolved through the view's context, so it is dropped if the
             // view is already gone.
-            onError(mView.getContext().getString(errorMsg));
+            onError(mView.getContext().getString(resId));
         }
     }
 }

@@ -108,10 +108,10 @@ public class StrainEffectsFragment extends BaseFragment implements StrainMedical
         // from it in setGUI.
         StrainDetailObject.EffectsBean effectsBean = mStrainEffects.get(pos);
 
-        Intent starIntent = new Intent(getContext(), StrainsListActivity.class);
-        starIntent.putExtra("KEY_USE", effectsBean.getEffect().getName());
+        Intent listIntent = new Intent(getContext(), StrainsListActivity.class);
+        listIntent.putExtra("KEY_USE", effectsBean.getEffect().getName());
         // KEY_BY 1 matches the adapter's EFFECTS mode; the medical-use tab sends 0.
-        starIntent.putExtra("KEY_BY", 1);
-        startActivity(starIntent);
+        listIntent.putExtra("KEY_BY", 1);
+        startActivity(listIntent);
     }
 }

@@ -108,10 +108,10 @@ public class StrainMedicalUseFragment extends BaseFragment implements StrainMedi
         // The position indexes the same list the adapter was filled from in setGUI.
         StrainDetailObject.UsesBean usesBean = mStrainUsages.get(pos);
 
-        Intent starIntent = new Intent(getContext(), StrainsListActivity.class);
-        starIntent.putExtra("KEY_USE", usesBean.getUsage().getName());
+        Intent listIntent = new Intent(getContext(), StrainsListActivity.class);
+        listIntent.putExtra("KEY_USE", usesBean.getUsage().getName());
         // KEY_BY 0 matches the adapter's USAGE mode.
-        starIntent.putExtra("KEY_BY", 0);
-        startActivity(starIntent);
+        listIntent.putExtra("KEY_BY", 0);
+        startActivity(listIntent);
     }
 }

@@ -83,7 +83,7 @@ public class StrainReviewsFragment extends BaseFragment {
     public void setGUI(View view) {
         mBinder.rcvReviews.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinder.rcvReviews.addItemDecoration(new DividerItemDecoration(getContext()));
-        adapter = new ReviewsAdapter(getContext(), mReviews, view1 -> {
+        adapter = new ReviewsAdapter(getContext(), mReviews, v -> {
 
         }, mBinder.rcvReviews);
 

@@ -29,7 +29,7 @@ interface StrainsList {
 
         void showProgress(boolean visibility);
 
-        ArrayList<StrainObject.ResultsBean> getFilteredList(List<StrainObject.ResultsBean> strains, int limit);
+        ArrayList<StrainObject.ResultsBean> getFilteredList(List<StrainObject.ResultsBean> strains, int type);
 
     }
 
@@ -38,7 +38,7 @@ interface StrainsList {
 
         void cancelRequest();
 
-        ArrayList<StrainObject.ResultsBean> getFilteredList(List<StrainObject.ResultsBean> strains, int limit);
+        ArrayList<StrainObject.ResultsBean> getFilteredList(List<StrainObject.ResultsBean> strains, int type);
 
         /**
          * The model reports loading through these callbacks. An error arrives either as a message
@@ -54,7 +54,7 @@ interface StrainsList {
 
             void onError(String error);
 
-            void onError(int code);
+            void onError(int resId);
         }
     }
 }

@@ -47,13 +47,13 @@ class StrainsPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         mContext = context;
         // The cast needs the RecyclerView to have a GridLayoutManager set before this adapter is
         // built. The scroll listener reuses this captured instance.
-        final GridLayoutManager linearLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+        final GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                totalItemCount = linearLayoutManager.getItemCount();
-                lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+                totalItemCount = gridLayoutManager.getItemCount();
+                lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
                 // Asks for more when the end is within 9 positions of the last visible item. For
                 // example, with 30 items and the last visible at 21, 30 <= 30 triggers it. The
                 // flag then stops repeat calls on later scroll events.
@@ -94,8 +94,8 @@ class StrainsPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder vh;
         if (viewType == ROW_PROG) {
-            View v1 = LayoutInflater.from(mContext).inflate(R.layout.row_footer_loading, parent, false);
-            vh = new ProgressViewHolder(v1);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.row_footer_loading, parent, false);
+            vh = new ProgressViewHolder(view);
         } else {
             ListItemStrainBinding binder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_item_strain, parent, false);

@@ -36,8 +36,8 @@ class StrainsPresenter implements StrainsList.Presenter, StrainsList.Model.OnStr
     }
 
     @Override
-    public ArrayList<StrainObject.ResultsBean> getFilteredList(List<StrainObject.ResultsBean> strains, int action) {
-        return mModel.getFilteredList(strains, action);
+    public ArrayList<StrainObject.ResultsBean> getFilteredList(List<StrainObject.ResultsBean> strains, int type) {
+        return mModel.getFilteredList(strains, type);
     }
 
     @Override

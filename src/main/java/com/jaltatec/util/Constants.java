@@ -24,62 +24,62 @@ public class Constants {
      * String requires a non-null value.
      */
     public static String getStrainType(String type) {
-        String color = "";
+        String name = "";
         switch (type) {
             // Case labels must be compile-time constants, so the Strains fields have to stay
             // static final literals.
             case Strains.HYBRID:
-                color = "Hybrid";
+                name = "Hybrid";
                 break;
             case Strains.INDICA:
-                color = "Indica";
+                name = "Indica";
                 break;
             case Strains.SATIVA:
-                color = "Sativa";
+                name = "Sativa";
                 break;
         }
 
-        return color;
+        return name;
     }
 
     public static String getDispensaryType(String type) {
-        String color = "";
+        String name = "";
         switch (type) {
             // "RM" is its own code, not a mix of "R" and "M". Any other value gives "".
             case "R":
-                color = "Recreational";
+                name = "Recreational";
                 break;
             case "M":
-                color = "Medical";
+                name = "Medical";
                 break;
             case "RM":
-                color = "Recreational/Medical";
+                name = "Recreational/Medical";
                 break;
         }
 
-        return color;
+        return name;
     }
 
     public static String getConsumptionTime(String time) {
-        String _time = "";
+        String name = "";
         switch (time) {
             // "M" means Morning here but Medical in getDispensaryType. The two switches are
             // independent.
             case StrainTimeOfUse.MORNING:
-                _time = "Morning";
+                name = "Morning";
                 break;
             case StrainTimeOfUse.AFTERNOON:
-                _time = "Afternoon";
+                name = "Afternoon";
                 break;
             case StrainTimeOfUse.EVENING:
-                _time = "Evening";
+                name = "Evening";
                 break;
             case StrainTimeOfUse.NIGHT:
-                _time = "Night";
+                name = "Night";
                 break;
         }
 
-        return _time;
+        return name;
     }
 
     public class Strains {

@@ -18,7 +18,7 @@ public class Notification {
      * A single static snackbar shared by all callers. It holds a reference to the last view it was
      * made on until it is hidden.
      */
-    private static Snackbar mSanSnackbar;
+    private static Snackbar mSnackbar;
 
     public static void showMessage(Context context, String msg) {
         // Not cancelable. The dialog closes only through its OK button.
@@ -55,30 +55,30 @@ public class Notification {
     public static void showSnackBar(Context context, View view, String msg, int gravity) {
         // Reuses the visible snackbar and changes only its text and gravity. Its colours stay as
         // first set.
-        if (mSanSnackbar != null && mSanSnackbar.isShown()) {
-            View view1 = mSanSnackbar.getView();
-            TextView tv = view1.findViewById(R.id.snackbar_text);
+        if (mSnackbar != null && mSnackbar.isShown()) {
+            View snackbarView = mSnackbar.getView();
+            TextView tv = snackbarView.findViewById(R.id.snackbar_text);
             tv.setGravity(gravity);
             tv.setText(msg);
         } else {
-            mSanSnackbar = Snackbar
+            mSnackbar = Snackbar
                     .make(view, msg, Snackbar.LENGTH_INDEFINITE);
-            View view1 = mSanSnackbar.getView();
+            View snackbarView = mSnackbar.getView();
             final int sbColor = ContextCompat.getColor(context, R.color.colorWhite);
-            view1.setBackgroundColor(sbColor);
-            TextView tv = view1.findViewById(R.id.snackbar_text);
+            snackbarView.setBackgroundColor(sbColor);
+            TextView tv = snackbarView.findViewById(R.id.snackbar_text);
             tv.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
             tv.setGravity(gravity);
-            mSanSnackbar.show();
+            mSnackbar.show();
         }
     }
 
     public static void hideSnackBar() {
-        if (mSanSnackbar != null) {
+        if (mSnackbar != null) {
             // The reference is dropped after dismissal, so it no longer holds the screen it was
             // shown on. The next showSnackBar then builds a new one.
-            mSanSnackbar.dismiss();
-            mSanSnackbar = null;
+            mSnackbar.dismiss();
+            mSnackbar = null;
         }
     }
 }
